@@ -1,0 +1,30 @@
+package com.altara.traktordigger;
+
+import org.andengine.c.c_2;
+
+/**
+ * Detaches overlay entities from the overlay scene.
+ */
+class OverlayRemover implements Runnable 
+{
+	final myGameController game;
+
+	OverlayRemover(myGameController myGame) 
+	{
+		this.game = myGame;
+	}
+
+	@Override
+	public void run() 
+	{
+		for (int i = 0; i < game.overlayEntities.size(); i++) 
+		{
+			try 
+			{
+				// Each failure is ignored so the rest are still removed.
+				game.overlayScene.c((c_2) game.overlayEntities.get(i));
+			} 
+			catch (final Exception e) {}
+		}
+	}			
+}

@@ -1,0 +1,29 @@
+package com.altara.traktordigger;
+
+import android.content.Intent;
+import android.view.View;
+
+class World1Level18Listener implements View.OnClickListener
+{
+
+    World1Level18Listener (myMenuWorld1 world) {
+        this.world = world;
+    }
+    final myMenuWorld1 world;
+
+    /**
+     * Level 18 of world 1 (status id 118) opens only if its stored status is exactly "true";
+     * otherwise the click does nothing.
+     */
+    @Override
+    public void onClick(View paramView) {
+
+        if (world.readLevelStatus(118).compareTo("true") == 0) {
+            world.writeOpenedFile("world1Level18");
+            Intent intent = new Intent(world,myGameController.class);
+            world.startActivity(intent);
+        }
+
+    }
+
+}
