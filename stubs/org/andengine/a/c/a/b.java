@@ -1,0 +1,6 @@
+package org.andengine.a.c.a;
+
+/** Stand-in for the engine's SoundReleasedException: a released sound was used. */
+public class b extends RuntimeException {
+	private static final long serialVersionUID = 1L;
+}
