@@ -16,7 +16,7 @@ public class b {
 	}
 
 	public static a_2 a(final c pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
-		pContext.getAssets().openFd(b.a + pAssetPath).close();
+		pContext.getAssets().open(b.a + pAssetPath).close();
 		final a_2 music = new a_2(pMusicManager);
 		pMusicManager.a(music);
 		return music;

@@ -46,6 +46,9 @@ public abstract class c extends org.andengine.c.a implements a {
 
 	@Override
 	public boolean a(final b pOtherShape) {
+		if (!(pOtherShape instanceof c)) {
+			return false;
+		}
 		final float[] mine = this.getSceneVertices();
 		final float[] other = ((c) pOtherShape).getSceneVertices();
 		return !separates(mine, other) && !separates(other, mine);

@@ -66,7 +66,7 @@ public class DiggerBodyFactory {
                         this.gameController.diggerTextureRegion, this.gameController.o());
         this.gameController.diggerSprites.add(this.diggerSprite);
         this.diggerSprite.a("digger");
-        this.gameController.vehicleSprite = this.diggerSprite;
+        this.gameController.doneSprite = this.diggerSprite;
         this.gameController.scene.a((org.andengine.c.c.e) this.diggerSprite);
         this.gameController.physicsWorld
                 .a(new org.andengine.d.a.a.b(this.diggerSprite, this.diggerBody, true, true));
@@ -109,7 +109,7 @@ public class DiggerBodyFactory {
          this.gameController.physicsWorld
                 .a(new org.andengine.d.a.a.b(this.upperArmSprite, this.upperArmBody, true, true));
         this.gameController.scene.a(upperArmSprite, 2);
-        this.gameController.upperArmSprite = this.upperArmSprite;
+        this.gameController.hitchSprite = this.upperArmSprite;
 
         // create hinge between digger and upper arm
         RevoluteJointDef defArm = new RevoluteJointDef();
@@ -159,7 +159,7 @@ public class DiggerBodyFactory {
         this.gameController.physicsWorld
                 .a(new org.andengine.d.a.a.b(this.lowerArmSprite, this.lowerArmBody, true, true));
         this.gameController.scene.a(this.lowerArmSprite, 3);
-        this.gameController.lowerArmSprite = this.lowerArmSprite;
+        this.gameController.cabSprite = this.lowerArmSprite;
 
         // create hinge between upperArm and lowerArm
         RevoluteJointDef defArm = new RevoluteJointDef();
@@ -231,7 +231,7 @@ public class DiggerBodyFactory {
         this.gameController.physicsWorld
                 .a(new org.andengine.d.a.a.b(this.shovelSprite, this.shovelBody, true, true));
         this.gameController.scene.a(this.shovelSprite, 3);
-        this.gameController.toolSprite = this.shovelSprite;
+        this.gameController.exitSprite = this.shovelSprite;
 
         // create hinge between lowerArm and shovel
         RevoluteJointDef bladeJointDef = new RevoluteJointDef();

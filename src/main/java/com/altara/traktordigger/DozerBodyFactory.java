@@ -67,7 +67,7 @@ public class DozerBodyFactory {
                 this.gameController.dozerTextureRegion, this.gameController.o());
         this.gameController.dozerSprites.add(this.dozerSprite);
         this.dozerSprite.a("dozer");
-        this.gameController.vehicleSprite = this.dozerSprite;
+        this.gameController.doneSprite = this.dozerSprite;
         // The cast selects the scene overload that also registers the sprite for touch handling.
         this.gameController.scene.a((org.andengine.c.c.e) this.dozerSprite);
         this.gameController.physicsWorld
@@ -137,7 +137,7 @@ public class DozerBodyFactory {
                 new org.andengine.d.a.a.b(this.bladeSprite, this.bladeBody, true, true));
         // attach arm sprite to the scene
         this.gameController.scene.b((c_2) this.bladeSprite);
-        this.gameController.toolSprite = this.bladeSprite;
+        this.gameController.exitSprite = this.bladeSprite;
 
         // create hinge between dozer body and bladeBody
         RevoluteJointDef def = new RevoluteJointDef();

@@ -235,7 +235,7 @@ public class FirstLevelBuilder {
 		
 		game.wreckerBody = objectBuilder.createWreckerBody();
 		objectBuilder.createChainLink1();
-		game.chainLinkBody = objectBuilder.createChainLink2();
+		game.chainLink = objectBuilder.createChainLink2();
 		objectBuilder.createArm();
 		
 		// initPosition sets where the next createBlock places its blocks, so it must come before

@@ -41,7 +41,7 @@ class FixtureRemovalHandler implements org.andengine.b.b.c {
 			// Unregistering before queueing stops a later frame from queueing a second removal
 			// task.
 			gameController.engine.b(this);
-			gameController.addCompletedSprite(new FixtureRemovalTask(this,physicsBody,fixture,keepBody,sprite,entity));
+			gameController.a(new FixtureRemovalTask(this,physicsBody,fixture,keepBody,sprite,entity));
 		}
 	}
 }

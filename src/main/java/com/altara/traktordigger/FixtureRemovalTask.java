@@ -53,6 +53,6 @@ class FixtureRemovalTask implements Runnable {
 
 		System.gc();
 		// Cleared last, so busy stays set if any earlier step throws.
-		owner.gameController.busy = false;
+		owner.gameController.isFixtureEventActive = false;
 	}
 }

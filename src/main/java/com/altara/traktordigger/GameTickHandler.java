@@ -19,17 +19,17 @@ class GameTickHandler implements org.andengine.b.b.b.a{
 	@Override
 	public void a(org.andengine.b.b.b.b pTimerEvent) {
 		if(!controller.isEndMenuShown){
-			controller.currentCount++;
+			controller.bonusSlot++;
 			// Same M:SS format as the best time, e.g. 65 gives "TIME 1:05".
-			controller.currentSeconds = controller.currentCount % 60;
+			controller.currentSeconds = controller.bonusSlot % 60;
 			if(controller.currentSeconds<10){
-				controller.timeSprite.a(String.valueOf("TIME "+controller.currentCount/60+":0"+controller.currentSeconds));
+				controller.timeSprite.a(String.valueOf("TIME "+controller.bonusSlot/60+":0"+controller.currentSeconds));
 			}else{
-				controller.timeSprite.a(String.valueOf("TIME "+controller.currentCount/60+":"+controller.currentSeconds));
+				controller.timeSprite.a(String.valueOf("TIME "+controller.bonusSlot/60+":"+controller.currentSeconds));
 			}
 			
 			//Only update completed sprites if the tutorial isn't being shown
-			if(!controller.isTutorialShown){
+			if(!controller.isUpdatingCompleted){
 				controller.updateCompletedSprites();
 			}
 	
@@ -38,14 +38,14 @@ class GameTickHandler implements org.andengine.b.b.b.a{
 			//============================
 			
 			//Sound
-			if(controller.soundEnabled && controller.toolType=="Wrecker" && (controller.wheelBody.getAngularVelocity()>0.5 || controller.wheelBody.getAngularVelocity()<-0.5)){
+			if(controller.soundEnabled && controller.toolType=="Wrecker" && (controller.steerBody.getAngularVelocity()>0.5 || controller.steerBody.getAngularVelocity()<-0.5)){
 				// The sound plays on every second tick while the wheel spins faster than 0.5
 				// rad/s, which keeps it from playing every tick.
 				if(controller.wreckerHitCount < 2){
 					controller.wreckerHitCount++;
 				}else{
 					controller.wreckerHitCount = 1;
-					controller.wreckerSound.d();
+					controller.wreckerBallSound.d();
 				}
 			}
 			
@@ -95,9 +95,9 @@ class GameTickHandler implements org.andengine.b.b.b.a{
 			}
 			
 			if(controller.levelNumber==119){
-				if(controller.doneTouchHandler.a(controller.doneSprite)){
+				if(controller.primaryScene.a(controller.doneSprite)){
 					// No end menu is opened while a restart is in progress.
-					if(!controller.isRestarting){
+					if(!controller.isSoundMuted){
 						controller.showEndMenu(2);
 					}
 				}

@@ -240,7 +240,7 @@ public class LevelBuilder {
 		craneBuilder.initialize(game, 380, 290);
 		game.dozerBody = craneBuilder.createDozerBody();
 		
-		game.shovelArmBody = craneBuilder.createShovelArmDefault();
+		game.shovelArm = craneBuilder.createShovelArmDefault();
 	}
 	
 	/**

@@ -37,7 +37,7 @@ public class LevelBuilder10 {
 	private org.andengine.c.d.a yellowBasketBottom;
 	private org.andengine.c.d.a slantedRail;
 	private org.andengine.c.d.a pitBasketLeft;
-	private BodyFactory bodyFactory = new BodyFactory();
+	private DozerBodyFactory bodyFactory = new DozerBodyFactory();
 	
 	// CONSTRUCTOR
 	public LevelBuilder10(myGameController aController) {
@@ -171,8 +171,8 @@ public class LevelBuilder10 {
 		final Body groundBody11 = org.andengine.d.a.a.d.a(controller.physicsWorld,pipeLeft,BodyType.StaticBody,FIXTURE_DEF_GROUND);
 		// The gap fixtures are stored on controller rather than in locals, so they stay reachable
 		// after this method returns.
-		controller.gapLeftFixture = org.andengine.d.a.a.d.a(controller.physicsWorld,gapLeft,BodyType.StaticBody,FIXTURE_DEF_GROUND);
-		controller.gapRightFixture = org.andengine.d.a.a.d.a(controller.physicsWorld,gapRight,BodyType.StaticBody,FIXTURE_DEF_GROUND);
+		controller.bodyToAdd = org.andengine.d.a.a.d.a(controller.physicsWorld,gapLeft,BodyType.StaticBody,FIXTURE_DEF_GROUND);
+		controller.secondBody = org.andengine.d.a.a.d.a(controller.physicsWorld,gapRight,BodyType.StaticBody,FIXTURE_DEF_GROUND);
 		final Body groundBody12 = org.andengine.d.a.a.d.a(controller.physicsWorld,pipeRight,BodyType.StaticBody,FIXTURE_DEF_GROUND);
 		final Body groundBody13 = org.andengine.d.a.a.d.a(controller.physicsWorld,slantedRail,BodyType.StaticBody,FIXTURE_DEF_GROUND);
 		final Body groundBody14 = org.andengine.d.a.a.d.a(controller.physicsWorld,yellowBasketLeft,BodyType.StaticBody,FIXTURE_DEF_GROUND);
@@ -220,8 +220,8 @@ public class LevelBuilder10 {
 		float OldX = controller.chainTexture.c();
 		
 		// attach hook at ledge
-		controller.hookTexture.a(shelfLedge.e());
-		org.andengine.c.e.c hook0 = new org.andengine.c.e.c(shelfLedge.l(),shelfLedge.m()-10,controller.hookTexture,controller.getVertexBufferManager());
+		controller.railTexture.a(shelfLedge.e());
+		org.andengine.c.e.c hook0 = new org.andengine.c.e.c(shelfLedge.l(),shelfLedge.m()-10,controller.railTexture,controller.getVertexBufferManager());
 		controller.toolSprites.add(hook0);
 		controller.gameScene.b(hook0);
 		controller.chainTexture.a(crossBeam.e());
@@ -264,9 +264,9 @@ public class LevelBuilder10 {
 		controller.chainTexture.b(OldX);
 
 		// wood chute = pipe
-		controller.pipeAnimatedSprite = new org.andengine.c.e.a(gapRight.l()-64,gapRight.m()-154,controller.pipeAnimatedTexture,controller.getVertexBufferManager());
-		controller.gameScene.b(controller.pipeAnimatedSprite);
-		controller.pipeAnimatedSprite.a(100L);	
+		controller.spriteToSpawn = new org.andengine.c.e.a(gapRight.l()-64,gapRight.m()-154,controller.pipeAnimatedTexture,controller.getVertexBufferManager());
+		controller.gameScene.b(controller.spriteToSpawn);
+		controller.spriteToSpawn.a(100L);	
 		
 		// -58,-18
 		org.andengine.c.e.c pipeCap = new org.andengine.c.e.c(gapRight.l()-58-32,gapRight.m()-154-18,controller.pipeCapTexture,controller.getVertexBufferManager());
@@ -277,8 +277,8 @@ public class LevelBuilder10 {
 		controller.toolSprites.add(controller.basketSprite);
 		controller.gameScene.b(controller.basketSprite);
 		
-		controller.basketSideTexture.a(380);
-		org.andengine.c.e.c basketSide = new org.andengine.c.e.c(yellowBasketBottom.l()-30+70,yellowBasketBottom.m()-23-0,controller.basketSideTexture,controller.getVertexBufferManager());
+		controller.basketLongWireTextureRegion.a(380);
+		org.andengine.c.e.c basketSide = new org.andengine.c.e.c(yellowBasketBottom.l()-30+70,yellowBasketBottom.m()-23-0,controller.basketLongWireTextureRegion,controller.getVertexBufferManager());
 		controller.toolSprites.add(basketSide);
 		controller.gameScene.b(basketSide);
 		
@@ -298,9 +298,9 @@ public class LevelBuilder10 {
 		// on this call coming first.
 		bodyFactory.initialize(controller,160,350);
 		// dozer bodies from the bodyFactory
-		this.controller.dozerBody = this.bodyFactory.getDozerBody();
+		this.controller.dozerBody = this.bodyFactory.createDozerBody();
 		// shovel arm bodies from the bodyFactory
-		this.controller.shovelArm = this.bodyFactory.getShovelArm(false,false);
+		this.controller.shovelArm = this.bodyFactory.createShovelArm(false,false);
 	}
 	
 	public void build() 
@@ -389,10 +389,6 @@ public class LevelBuilder10 {
 		// 13.75 and the counterweight at 12.5, so both ropes start 12.5 long. With ratio 1 their
 		// sum stays 25.
 		jointDef.initialize(tray, counter, new Vector2(v0.x,v0.y-12.5f), new Vector2(v1.x,v1.y-12.5f), v0, v1, 1.0f);
-		// A cap of 25 on each side equals the whole rope, so either body can pull the other right
-		// up to its anchor.
-		jointDef.maxLengthA = 25;
-		jointDef.maxLengthB = 25;
 		Joint joint = controller.physicsWorld.a(jointDef);
 		controller.unusedList.add(joint);
 		
@@ -401,9 +397,9 @@ public class LevelBuilder10 {
 	void attachBlueSensor()
 	{
 		// attach blue sensor as well
-		controller.blueSensorSprite = new org.andengine.c.e.c(pitBasket.l()+20-25,pitBasket.m()-30-19,controller.blueSensorTexture,controller.getVertexBufferManager());
-		controller.blueSensorSprite.a("blue sensor");
-		controller.gameScene.a(controller.blueSensorSprite,2);
+		controller.primaryScene = new org.andengine.c.e.c(pitBasket.l()+20-25,pitBasket.m()-30-19,controller.blueSensorTexture,controller.getVertexBufferManager());
+		controller.primaryScene.a("blue sensor");
+		controller.gameScene.a(controller.primaryScene,2);
 
 	}
 

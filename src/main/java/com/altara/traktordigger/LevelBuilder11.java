@@ -278,7 +278,7 @@ public class LevelBuilder11 {
 
         // The yellow ball is created through the controller, not through d.b as the spheres are.
         // It is tagged with a plain string, while the spheres get a JSONObject.
-        Body ball1Body = gameController.a(gameController.a_4, ball1Sprite, BodyType.DynamicBody,
+        Body ball1Body = gameController.createTractorBody(gameController.a_4, ball1Sprite, BodyType.DynamicBody,
                 yellowBallFixtureDef);
 
         // Only the angle is set here. The position passed is the body's own world center, so the
@@ -460,10 +460,10 @@ public class LevelBuilder11 {
         // basket floor's l() - 31 and m() - 27. For example, the second sprite sits 70 to the
         // right of it and the shadow 51 below it. Moving the basket floor therefore moves the
         // whole group.
-        gameController.co = new org.andengine.c.e.c
+        gameController.basketSprite = new org.andengine.c.e.c
                 (yellowBasketFloor.l() - 31.0F, yellowBasketFloor.m() - 27.0F, gameController.ay, gameController.o());
-        gameController.cr.add(gameController.co);
-        gameController.b_4.b((c_2) gameController.co);
+        gameController.cr.add(gameController.basketSprite);
+        gameController.b_4.b((c_2) gameController.basketSprite);
 
         // az is set immediately before the sprite that uses it.
         gameController.az.a(410F);
@@ -496,10 +496,10 @@ public class LevelBuilder11 {
 
         // The four parts are created in this order from the same initialized loader and stored on
         // the controller.
-        gameController.aH = textureLoader.createDiggerBody();
-        gameController.aI = textureLoader.createUpperArm();
-        gameController.aJ = textureLoader.createLowerArm();
-        gameController.aK = textureLoader.createShovelBody();
+        gameController.diggerBody = textureLoader.createDiggerBody();
+        gameController.leftWheelBody = textureLoader.createUpperArm();
+        gameController.rightWheelBody = textureLoader.createLowerArm();
+        gameController.shovelBody = textureLoader.createShovelBody();
 
     }
 

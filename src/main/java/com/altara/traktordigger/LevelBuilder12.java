@@ -826,7 +826,7 @@ public class LevelBuilder12 {
 
 		// The handle sprite is stored on the controller rather than in a local, so it can be
 		// reached after this method returns.
-		gameController.basketHandleSprite = 
+		gameController.basketSprite = 
 			new org.andengine.c.e.c(
 					yellowBasketBar.l() - 31 + 6, 
 					yellowBasketBar.m() - 23,
@@ -834,10 +834,10 @@ public class LevelBuilder12 {
 					gameController.vertexBufferObjectManager());
 		
 
-		gameController.toolSprites.add(gameController.basketHandleSprite);
-		gameController.basketHandleSprite.c(true);
+		gameController.toolSprites.add(gameController.basketSprite);
+		gameController.basketSprite.c(true);
 		
-		gameController.gameScene.b((c_2) gameController.basketHandleSprite);
+		gameController.gameScene.b((c_2) gameController.basketSprite);
 		
 		// chainRegion is set before its sprite is created. Its sprite is placed at x = 0, so only
 		// this call varies with the bar position.
@@ -860,7 +860,7 @@ public class LevelBuilder12 {
 			new org.andengine.c.e.c(
 					yellowBasketBar.l() - 31 + 2, 
 					yellowBasketBar.m() - 23 + 51,
-					gameController.ropeRegion, 
+					gameController.truckGroundTexture, 
 					gameController.vertexBufferObjectManager());
 		gameController.toolSprites.add(sprite);
 
@@ -893,10 +893,10 @@ public class LevelBuilder12 {
 
 		gameController.diggerBody = layoutHelper.createDiggerBody();
 		
-		gameController.upperArm = 
+		gameController.leftWheelBody = 
 		layoutHelper.createUpperArm();
 
-		gameController.lowerArm = 
+		gameController.rightWheelBody = 
 		layoutHelper.createLowerArm();
 		
 		gameController.shovelBody = 

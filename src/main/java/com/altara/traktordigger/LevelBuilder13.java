@@ -167,7 +167,7 @@ public class LevelBuilder13 {
 		// The walls and ball share the 0.5 value.
 		final FixtureDef ballFixture = org.andengine.d.a.a.d.a(3, 0, 0.5f);
 
-		final org.andengine.c.e.c bigBoulder = new org.andengine.c.e.c(548, 282, game.ballTextureRegion, game.getVertexBufferObjectManager());
+		final org.andengine.c.e.c bigBoulder = new org.andengine.c.e.c(548, 282, game.yellowBallTexture, game.getVertexBufferObjectManager());
 		final Body boulderBody = game.createTractorBody(game.physicsWorld, bigBoulder, BodyType.DynamicBody, ballFixture);
 
 		// Box2D reads this angle in radians, so 10 is about 573 degrees, not 10 degrees.
@@ -233,14 +233,14 @@ public class LevelBuilder13 {
 
 		// The 31 and 27 offsets from the basket bottom are shared by the marker, arrow, ci and go
 		// sprites. Moving the basket moves all four together.
-		game.basketMarkerSprite = new org.andengine.c.e.c(	basketBottom.l() - 31 + 6,
+		game.basketSprite = new org.andengine.c.e.c(	basketBottom.l() - 31 + 6,
 				basketBottom.m() - 27,
 				game.basketMarkerTextureRegion,
 				game.getVertexBufferObjectManager());
-		game.sprites.add(game.basketMarkerSprite);
+		game.sprites.add(game.basketSprite);
 		// Created hidden; other code must set it visible.
-		game.basketMarkerSprite.c(true);
-		game.scene.b(game.basketMarkerSprite);
+		game.basketSprite.c(true);
+		game.scene.b(game.basketSprite);
 
 		// The arrow sprite is created at x = 0. This call on the arrow region takes the
 		// basket-relative value 607 - 31 + 10 = 586.
@@ -274,8 +274,8 @@ public class LevelBuilder13 {
 		// create the digger body and its arms
 		platformBuilder.initialize(game, 40, 244);
 		game.diggerBody = platformBuilder.createDiggerBody();
-		game.upperArmBody = platformBuilder.createUpperArm();
-		game.lowerArmBody = platformBuilder.createLowerArm();
+		game.leftWheelBody = platformBuilder.createUpperArm();
+		game.rightWheelBody = platformBuilder.createLowerArm();
 		game.shovelBody = platformBuilder.createShovelBody();
 
 		// create the wrecking ball body and its chain
@@ -283,16 +283,16 @@ public class LevelBuilder13 {
 		game.wreckerBody = groundBuilder.createWreckerBody();
 		// The initial references are kept alongside the current wrecker and chain bodies so other
 		// code can tell the originals from bodies swapped in later.
-		game.initialWreckerBody = game.wreckerBody;
+		game.vehicleBody = game.wreckerBody;
 		groundBuilder.createChainLink1();
-		game.chainLink2Body = groundBuilder.createChainLink2();
-		game.initialChainLink2Body = game.chainLink2Body;
+		game.chainLink = groundBuilder.createChainLink2();
+		game.steerBody = game.chainLink;
 		groundBuilder.createArm();
 
 		// create the Dozer body and its shovel arm
 		bridgeBuilder.initialize(game, 260, 244);
 		game.dozerBody = bridgeBuilder.createDozerBody();
-		game.dozerShovelArmBody = bridgeBuilder.createShovelArmDefault();
+		game.shovelArm = bridgeBuilder.createShovelArmDefault();
 
 		// now create the FIXTURES for this level.
 		final BlockFactory blockFactory = new BlockFactory();

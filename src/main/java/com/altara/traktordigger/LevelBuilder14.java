@@ -461,38 +461,38 @@ public class LevelBuilder14 {
 	
 	/**
 	 * The digger is built at (300, 130) before the crates. Its parts are copied onto the
-	 * controller, which reads them from gameController.diggerChassis and the related fields.
+	 * controller, which reads them from gameController.diggerBody and the related fields.
 	 */
 	private void addCrateStack() {
-		textureSet.create(gameController, 300, 130);
-    	gameController.diggerChassis = textureSet.getChassis();
-    	gameController.diggerBoom = textureSet.getBoom();
-    	gameController.diggerArm = textureSet.getArm();
-    	gameController.diggerBucket = textureSet.getBucket();
+		textureSet.initialize(gameController, 300, 130);
+    	gameController.diggerBody = textureSet.createDiggerBody();
+    	gameController.leftWheelBody = textureSet.createUpperArm();
+    	gameController.rightWheelBody = textureSet.createLowerArm();
+    	gameController.shovelBody = textureSet.createShovelBody();
     	
-		// setup has to come before each createBlock because it sets the position for the next
-		// block. Calling createBlock twice without setup would use the same position again.
-		crateSpawner.setup(gameController, 328, 366);
+		// initPosition has to come before each createBlock because it sets the position for the next
+		// block. Calling createBlock twice without initPosition would use the same position again.
+		crateSpawner.initPosition(gameController, 328, 366);
 		crateSpawner.createBlock(4);
-		crateSpawner.setup(gameController, 350, 388);
+		crateSpawner.initPosition(gameController, 350, 388);
 		crateSpawner.createBlock(4);
-		crateSpawner.setup(gameController, 384, 344);
+		crateSpawner.initPosition(gameController, 384, 344);
 		// createBlock returns the body, so a single crate can be tilted after it is created. Only
 		// the crates at (384, 344) and (394, 322) are tilted, by 30 and -30.
 		Body body = crateSpawner.createBlock(4);
 		body.setTransform(body.getWorldCenter(), 30.0f);
-		crateSpawner.setup(gameController, 372, 366);
+		crateSpawner.initPosition(gameController, 372, 366);
 		crateSpawner.createBlock(4);
-		crateSpawner.setup(gameController, 394, 322);
+		crateSpawner.initPosition(gameController, 394, 322);
 		body = crateSpawner.createBlock(4);
 		body.setTransform(body.getWorldCenter(), -30.0f);
-		crateSpawner.setup(gameController, 416, 344);
+		crateSpawner.initPosition(gameController, 416, 344);
 		crateSpawner.createBlock(4);
 		// Two crates share x = 438 and are 22 apart, which is the same step used by the other
 		// stacked rows.
-		crateSpawner.setup(gameController, 438, 300);
+		crateSpawner.initPosition(gameController, 438, 300);
 		crateSpawner.createBlock(4);
-		crateSpawner.setup(gameController, 438, 322);
+		crateSpawner.initPosition(gameController, 438, 322);
 		crateSpawner.createBlock(4);
 		
 	}

@@ -258,18 +258,18 @@ public class LevelBuilder15
 		// the controller.
 		sideBumperCluster.initialize(controller, 190, 130);
 		controller.diggerBody = sideBumperCluster.createDiggerBody();
-		controller.activeDiggerBody = controller.diggerBody;
-		controller.upperArm = sideBumperCluster.createUpperArm();
-		controller.upperArm = controller.upperArm;
-		controller.lowerArm = sideBumperCluster.createLowerArm();
-		controller.lowerArm = controller.lowerArm;
+		controller.vehicleBody = controller.diggerBody;
+		controller.leftWheelBody = sideBumperCluster.createUpperArm();
+		controller.leftWheelBody = controller.leftWheelBody;
+		controller.rightWheelBody = sideBumperCluster.createLowerArm();
+		controller.rightWheelBody = controller.rightWheelBody;
 		controller.shovelBody = sideBumperCluster.createShovelBody();
-		controller.activeShovelBody = controller.shovelBody;
+		controller.steerBody = controller.shovelBody;
 		
 		// The dozer is placed at (410, 380), near the centre slopes and platform.
 		sideBumperRow.initialize(controller, 410, 380);
 		controller.dozerBody = sideBumperRow.createDozerBody();
-		controller.dozerShovelArm = sideBumperRow.createShovelArmDefault();
+		controller.shovelArm = sideBumperRow.createShovelArmDefault();
 
 		// Blocks sit on a 36 unit grid. The top row is at y 186 with x 392 and 428.
 		pinPlacer.initPosition(controller, 428 - 36, 186);

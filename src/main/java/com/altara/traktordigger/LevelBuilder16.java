@@ -237,15 +237,15 @@ public class LevelBuilder16 {
     private void initSpawners() {
         lowerSpawner.initialize(controller, 100, 153);
         controller.diggerBody = lowerSpawner.createDiggerBody();
-        controller.diggerUpperArm = lowerSpawner.createUpperArm();
-        controller.diggerLowerArm = lowerSpawner.createLowerArm();
-        controller.diggerShovel = lowerSpawner.createShovelBody();
+        controller.leftWheelBody = lowerSpawner.createUpperArm();
+        controller.rightWheelBody = lowerSpawner.createLowerArm();
+        controller.shovelBody = lowerSpawner.createShovelBody();
 
         upperSpawner.initialize(controller, 100, 253);
         controller.dozerBody = upperSpawner.createDozerBody();
-        controller.dozerShovelArm = upperSpawner.createShovelArmDefault();
-        controller.activeBody = controller.dozerBody;
-        controller.activeArm = controller.dozerShovelArm;
+        controller.shovelArm = upperSpawner.createShovelArmDefault();
+        controller.vehicleBody = controller.dozerBody;
+        controller.steerBody = controller.shovelArm;
     }
 
     /**
@@ -260,34 +260,34 @@ public class LevelBuilder16 {
         // 400.
         org.andengine.c.e.c gear1Display = new org.andengine.c.e.c(400, 150, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear1Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear1Display,
+        controller.spinnerBody1 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear1Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear1Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear1Display, controller.gear1Body, true, true));
+        controller.spinnerBody1.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear1Display, controller.spinnerBody1, true, true));
         controller.scene.a(gear1Display, 1);
 
         org.andengine.c.e.c gear2Display = new org.andengine.c.e.c(425, 150, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear2Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear2Display,
+        controller.spinnerBody2 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear2Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear2Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear2Display, controller.gear2Body, true, true));
+        controller.spinnerBody2.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear2Display, controller.spinnerBody2, true, true));
         controller.scene.a(gear2Display, 1);
 
         org.andengine.c.e.c gear3Display = new org.andengine.c.e.c(450, 150, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear3Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear3Display,
+        controller.spinnerBody3 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear3Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear3Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear3Display, controller.gear3Body, true, true));
+        controller.spinnerBody3.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear3Display, controller.spinnerBody3, true, true));
         controller.scene.a(gear3Display, 1);
 
         org.andengine.c.e.c gear4Display = new org.andengine.c.e.c(475, 150, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear4Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear4Display,
+        controller.spinnerBody4 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear4Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear4Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear4Display, controller.gear4Body, true, true));
+        controller.spinnerBody4.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear4Display, controller.spinnerBody4, true, true));
         controller.scene.a(gear4Display, 1);
 
         // The display and body numbers do not match from here on: gear5Display drives gear6Body,
@@ -295,82 +295,82 @@ public class LevelBuilder16 {
         // body on the same block.
         org.andengine.c.e.c gear5Display = new org.andengine.c.e.c(400, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear6Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear5Display,
+        controller.spinnerBody5 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear5Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear6Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear5Display, controller.gear6Body, true, true));
+        controller.spinnerBody5.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear5Display, controller.spinnerBody5, true, true));
         controller.scene.a(gear5Display, 1);
 
         org.andengine.c.e.c gear6Display = new org.andengine.c.e.c(425, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear7Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear6Display,
+        controller.spinnerBody6 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear6Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear7Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear6Display, controller.gear7Body, true, true));
+        controller.spinnerBody6.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear6Display, controller.spinnerBody6, true, true));
         controller.scene.a(gear6Display, 1);
 
         org.andengine.c.e.c gear7Display = new org.andengine.c.e.c(450, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear8Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear7Display,
+        controller.spinnerBody7 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear7Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear8Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear7Display, controller.gear8Body, true, true));
+        controller.spinnerBody7.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear7Display, controller.spinnerBody7, true, true));
         controller.scene.a(gear7Display, 1);
 
         org.andengine.c.e.c gear8Display = new org.andengine.c.e.c(475, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear9Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear8Display,
+        controller.spinnerBody8 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear8Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear9Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear8Display, controller.gear9Body, true, true));
+        controller.spinnerBody8.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear8Display, controller.spinnerBody8, true, true));
         controller.scene.a(gear8Display, 1);
 
         org.andengine.c.e.c gear9Display = new org.andengine.c.e.c(500, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear10Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear9Display,
+        controller.spinnerBody9 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear9Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear10Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear9Display, controller.gear10Body, true, true));
+        controller.spinnerBody9.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear9Display, controller.spinnerBody9, true, true));
         controller.scene.a(gear9Display, 1);
 
         org.andengine.c.e.c gear10Display = new org.andengine.c.e.c(525, 211, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear11Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear10Display,
+        controller.spinnerBody10 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear10Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear11Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear10Display, controller.gear11Body, true, true));
+        controller.spinnerBody10.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear10Display, controller.spinnerBody10, true, true));
         controller.scene.a(gear10Display, 1);
 
         org.andengine.c.e.c gear11Display = new org.andengine.c.e.c(400, 305, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear12Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear11Display,
+        controller.spinnerBody11 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear11Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear12Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear11Display, controller.gear12Body, true, true));
+        controller.spinnerBody11.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear11Display, controller.spinnerBody11, true, true));
         controller.scene.a(gear11Display, 1);
 
         org.andengine.c.e.c gear12Display = new org.andengine.c.e.c(425, 305, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear13Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear12Display,
+        controller.spinnerBody12 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear12Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear13Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear12Display, controller.gear13Body, true, true));
+        controller.spinnerBody12.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear12Display, controller.spinnerBody12, true, true));
         controller.scene.a(gear12Display, 1);
 
         org.andengine.c.e.c gear13Display = new org.andengine.c.e.c(450, 305, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear14Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear13Display,
+        controller.spinnerBody13 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear13Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear14Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear13Display, controller.gear14Body, true, true));
+        controller.spinnerBody13.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear13Display, controller.spinnerBody13, true, true));
         controller.scene.a(gear13Display, 1);
 
         org.andengine.c.e.c gear14Display = new org.andengine.c.e.c(475, 305, controller.gearTexture,
                 controller.getVertexBufferObjectManager());
-        controller.gear15Body = org.andengine.d.a.a.d.b(controller.physicsWorld, gear14Display,
+        controller.spinnerBody14 = org.andengine.d.a.a.d.b(controller.physicsWorld, gear14Display,
                 BodyDef.BodyType.KinematicBody, wall2FixtureDef);
-        controller.gear15Body.setAngularVelocity(5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear14Display, controller.gear15Body, true, true));
+        controller.spinnerBody14.setAngularVelocity(5);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(gear14Display, controller.spinnerBody14, true, true));
         controller.scene.a(gear14Display, 1);
     }
 

@@ -459,29 +459,29 @@ public LevelBuilder17(myGameController gameController) {
 	private void createButtons() {
 		
 		// right buttons
-		this.rightControls.create(game, 470, 140);
-		game.diggerFirstControl = this.rightControls.getFirstControl();
-		game.currentDiggerFirstControl = game.diggerFirstControl;
-		game.diggerSecondControl = this.rightControls.getSecondControl();
+		this.rightControls.initialize(game, 470, 140);
+		game.diggerBody = this.rightControls.createDiggerBody();
+		game.vehicleBody = game.diggerBody;
+		game.leftWheelBody = this.rightControls.createUpperArm();
 		// This line and the next assign a field to itself. Only the first and fourth digger
 		// controls get a separate "current" copy.
-		game.diggerSecondControl = game.diggerSecondControl;
-		game.diggerThirdControl = this.rightControls.getThirdControl();
-		game.diggerThirdControl = game.diggerThirdControl;
-		game.diggerFourthControl = this.rightControls.getFourthControl(); 
-		game.currentDiggerFourthControl = game.diggerFourthControl ;
+		game.leftWheelBody = game.leftWheelBody;
+		game.rightWheelBody = this.rightControls.createLowerArm();
+		game.rightWheelBody = game.rightWheelBody;
+		game.shovelBody = this.rightControls.createShovelBody(); 
+		game.steerBody = game.shovelBody ;
 	
 		// left buttons
-		this.leftControls.create(game, 500, 337);
-		game.dozerFirstControl = this.leftControls.getFirstControl();
-		game.dozerSecondControl = this.leftControls.getSecondControl();	
+		this.leftControls.initialize(game, 500, 337);
+		game.dozerBody = this.leftControls.createDozerBody();
+		game.shovelArm = this.leftControls.createShovelArmDefault();	
 	}
 
 	public void buildLevel() {
 		
 		// The loaded flag is set before any content exists, so anything that checks it during the
 		// build may see a partly built level.
-		game.levelLoaded = true;
+		game.isSoundMuted = true;
 		// Walls must be built before labels and the basket, because createLabelSprites and
 		// createBasketSprites read wall positions and sizes.
 		this.createWalls();

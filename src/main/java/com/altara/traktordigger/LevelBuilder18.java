@@ -159,19 +159,19 @@ public class LevelBuilder18
 		
 		// The ramp region is made 8 wider than leftRamp, and its sprite is shifted 4 left to
 		// centre the extra width.
-		game.rampTextureRegion.a(leftRamp.e() + 8);
-		org.andengine.c.e.c leftRampSprite = new org.andengine.c.e.c(leftRamp.l()-4, leftRamp.m()-12, game.rampTextureRegion, game.getVertexBufferObjectManager()); 
+		game.rampStripTextureRegion.a(leftRamp.e() + 8);
+		org.andengine.c.e.c leftRampSprite = new org.andengine.c.e.c(leftRamp.l()-4, leftRamp.m()-12, game.rampStripTextureRegion, game.getVertexBufferObjectManager()); 
 		game.levelSprites.add(leftRampSprite);	 
 		game.scene.b((c_2)leftRampSprite);	
 		
-		game.rampTextureRegion.a(basketRampLeft.e());
-		org.andengine.c.e.c basketRampLeftSprite = new org.andengine.c.e.c(basketRampLeft.l(), basketRampLeft.m()-12, game.rampTextureRegion, game.getVertexBufferObjectManager()); 
+		game.rampStripTextureRegion.a(basketRampLeft.e());
+		org.andengine.c.e.c basketRampLeftSprite = new org.andengine.c.e.c(basketRampLeft.l(), basketRampLeft.m()-12, game.rampStripTextureRegion, game.getVertexBufferObjectManager()); 
 		game.levelSprites.add(basketRampLeftSprite);	 
 		basketRampLeftSprite.b(basketRampLeft.n());	 
 		game.scene.b((c_2)basketRampLeftSprite); 
 		
-		game.rampTextureRegion.a(basketRampRight.e());
-		org.andengine.c.e.c basketRampRightSprite = new org.andengine.c.e.c(basketRampRight.l(), basketRampRight.m()-12, game.rampTextureRegion, game.getVertexBufferObjectManager()); 
+		game.rampStripTextureRegion.a(basketRampRight.e());
+		org.andengine.c.e.c basketRampRightSprite = new org.andengine.c.e.c(basketRampRight.l(), basketRampRight.m()-12, game.rampStripTextureRegion, game.getVertexBufferObjectManager()); 
 		game.levelSprites.add(basketRampRightSprite);	 
 		basketRampRightSprite.b(basketRampRight.n());	 
 		game.scene.b((c_2)basketRampRightSprite); 
@@ -201,8 +201,8 @@ public class LevelBuilder18
 		assetLoader.initialize(game, 250, 390);
 
 		this.game.diggerBody = assetLoader.createDiggerBody();
-		this.game.upperArm = assetLoader.createUpperArm();
-		this.game.lowerArm = assetLoader.createLowerArm();
+		this.game.leftWheelBody = assetLoader.createUpperArm();
+		this.game.rightWheelBody = assetLoader.createLowerArm();
 		this.game.shovelBody = assetLoader.createShovelBody();
 		
 	} 
@@ -215,29 +215,29 @@ public class LevelBuilder18
 		org.andengine.c.e.c wheel1Sprite = new org.andengine.c.e.c(417, 100, game.wheelTextureRegion, game.getVertexBufferObjectManager());	
 		// Kinematic bodies keep the angular velocity set below no matter what they collide with,
 		// so each wheel spins at a steady 5 radians per second.
-		game.wheel1Body = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel1Sprite, BodyType.KinematicBody, box2dFixtureDef);
-		game.wheel1Body.setAngularVelocity(5);	
-		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel1Sprite, game.wheel1Body, true, true));	 
+		game.spinnerBody1 = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel1Sprite, BodyType.KinematicBody, box2dFixtureDef);
+		game.spinnerBody1.setAngularVelocity(5);	
+		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel1Sprite, game.spinnerBody1, true, true));	 
 		game.scene.a(wheel1Sprite, 1);
 		org.andengine.c.e.c wheel2Sprite = new org.andengine.c.e.c(467, 100, game.wheelTextureRegion, game.getVertexBufferObjectManager());	
-		game.wheel2Body = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel2Sprite, BodyType.KinematicBody, box2dFixtureDef);
-		game.wheel2Body.setAngularVelocity(5);	
-		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel2Sprite, game.wheel2Body, true, true));	 
+		game.spinnerBody2 = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel2Sprite, BodyType.KinematicBody, box2dFixtureDef);
+		game.spinnerBody2.setAngularVelocity(5);	
+		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel2Sprite, game.spinnerBody2, true, true));	 
 		game.scene.a(wheel2Sprite, 1);
 		org.andengine.c.e.c wheel3Sprite = new org.andengine.c.e.c(517, 100, game.wheelTextureRegion, game.getVertexBufferObjectManager());	
-		game.wheel3Body = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel3Sprite, BodyType.KinematicBody, box2dFixtureDef);
-		game.wheel3Body.setAngularVelocity(5);	
-		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel3Sprite, game.wheel3Body, true, true));	 
+		game.spinnerBody3 = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel3Sprite, BodyType.KinematicBody, box2dFixtureDef);
+		game.spinnerBody3.setAngularVelocity(5);	
+		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel3Sprite, game.spinnerBody3, true, true));	 
 		game.scene.a(wheel3Sprite, 1);
 		org.andengine.c.e.c wheel4Sprite = new org.andengine.c.e.c(567, 100, game.wheelTextureRegion, game.getVertexBufferObjectManager());	
-		game.wheel4Body = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel4Sprite, BodyType.KinematicBody, box2dFixtureDef);
-		game.wheel4Body.setAngularVelocity(5);	
-		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel4Sprite, game.wheel4Body, true, true));	 
+		game.spinnerBody4 = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel4Sprite, BodyType.KinematicBody, box2dFixtureDef);
+		game.spinnerBody4.setAngularVelocity(5);	
+		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel4Sprite, game.spinnerBody4, true, true));	 
 		game.scene.a(wheel4Sprite, 1);
 		org.andengine.c.e.c wheel5Sprite = new org.andengine.c.e.c(617, 100, game.wheelTextureRegion, game.getVertexBufferObjectManager());	
-		game.wheel5Body = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel5Sprite, BodyType.KinematicBody, box2dFixtureDef);
-		game.wheel5Body.setAngularVelocity(5);	
-		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel5Sprite, game.wheel5Body, true, true));	 
+		game.spinnerBody5 = org.andengine.d.a.a.d.b(this.game.physicsWorld, wheel5Sprite, BodyType.KinematicBody, box2dFixtureDef);
+		game.spinnerBody5.setAngularVelocity(5);	
+		game.physicsWorld.a(new org.andengine.d.a.a.b(wheel5Sprite, game.spinnerBody5, true, true));	 
 		game.scene.a(wheel5Sprite, 1);
 		
 	}

@@ -15,9 +15,8 @@ public class LevelBuilder19 {
     this.controller = controller;
   }
 
-  private DiggerBuilder leftPanel = new DiggerBuilder();
-  private DozerBuilder rightPanel = new DozerBuilder();
-  private LevelHelper levelHelper = new LevelHelper();
+  private DiggerBodyFactory leftPanel = new DiggerBodyFactory();
+  private DozerBodyFactory rightPanel = new DozerBodyFactory();
 
   private float mySceneHeight = 480f;
   private float mySceneWidth = 800f;
@@ -258,9 +257,9 @@ public class LevelBuilder19 {
     controller.scene.b(rope41);
 
     // indicator, placed relative to the basket bottom
-    controller.indicatorSprite = new org.andengine.c.e.c(basketBottom.l() - 30, basketBottom.m() - 23, controller.indicatorRegion, controller.getVertexBufferObjectManager());
-    controller.decorSprites.add(controller.indicatorSprite);
-    controller.scene.b(controller.indicatorSprite);
+    controller.basketSprite = new org.andengine.c.e.c(basketBottom.l() - 30, basketBottom.m() - 23, controller.indicatorRegion, controller.getVertexBufferObjectManager());
+    controller.decorSprites.add(controller.basketSprite);
+    controller.scene.b(controller.basketSprite);
 
     controller.barRegion.a(250);
 
@@ -292,19 +291,19 @@ public class LevelBuilder19 {
     leftPanel.initialize(controller, 50, 290);
     controller.diggerBody = leftPanel.createDiggerBody();
     // The copies hold the same object, not a clone, so both fields always point at one body.
-    controller.diggerBodyCopy = controller.diggerBody;
-    controller.upperArmBody = leftPanel.createUpperArm();
-    controller.upperArmBody = controller.upperArmBody;
-    controller.lowerArmBody = leftPanel.createLowerArm();
-    controller.lowerArmBody = controller.lowerArmBody;
+    controller.vehicleBody = controller.diggerBody;
+    controller.leftWheelBody = leftPanel.createUpperArm();
+    controller.leftWheelBody = controller.leftWheelBody;
+    controller.rightWheelBody = leftPanel.createLowerArm();
+    controller.rightWheelBody = controller.rightWheelBody;
     controller.shovelBody = leftPanel.createShovelBody();
-    controller.shovelBodyCopy = controller.shovelBody;
+    controller.steerBody = controller.shovelBody;
 
     // LEFT IS DIGGER RIGHT IS DOZER
 
     rightPanel.initialize(controller, 630, 290);
     controller.dozerBody = rightPanel.createDozerBody();
-    controller.shovelArmBody = rightPanel.createShovelArm(false);
+    controller.shovelArm = rightPanel.createShovelArm(false);
 
     BodyDef bodyDef = new BodyDef();
     FixtureDef fixtureDef = new FixtureDef();

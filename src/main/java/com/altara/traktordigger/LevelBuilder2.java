@@ -216,7 +216,7 @@ public class LevelBuilder2 {
 		controller.physicsWorld.a(new b(yellowBall, yellowBallBody, true, true));		
 		controller.scene.a(yellowBall, 1);
 		
-		org.andengine.c.e.c ball = new org.andengine.c.e.c(700, 210, controller.ballTextureRegion, controller.getVertexBufferObjectManager());
+		org.andengine.c.e.c ball = new org.andengine.c.e.c(700, 210, controller.sphereTextureRegion, controller.getVertexBufferObjectManager());
 		Body ballBody = d.b(controller.physicsWorld, ball, BodyType.DynamicBody, ballFixDef);
 		ballBody.setUserData(createUserData("sphere",ball));
 		controller.physicsWorld.a(new b(ball, ballBody, true, true));		

@@ -505,17 +505,17 @@ public class LevelBuilder20 {
 	  // Create digger bodies
 	  myGameController.diggerBody = hudButtons.createDiggerBody();
 	  // The active digger body starts as the one just created.
-	  myGameController.activeDiggerBody = myGameController.diggerBody;
+	  myGameController.vehicleBody = myGameController.diggerBody;
 		
-	  myGameController.upperArm = hudButtons.createUpperArm();
-	  myGameController.upperArm = myGameController.upperArm;
+	  myGameController.leftWheelBody = hudButtons.createUpperArm();
+	  myGameController.leftWheelBody = myGameController.leftWheelBody;
 
-	  myGameController.lowerArm = hudButtons.createLowerArm();
-	  myGameController.lowerArm = myGameController.lowerArm;
+	  myGameController.rightWheelBody = hudButtons.createLowerArm();
+	  myGameController.rightWheelBody = myGameController.rightWheelBody;
 
 	  myGameController.shovelBody = hudButtons.createShovelBody();
 	  // The active shovel body starts as the one just created.
-	  myGameController.activeShovelBody = myGameController.shovelBody;
+	  myGameController.steerBody = myGameController.shovelBody;
 
 	  //--------------------------------------------------------------
 	  // Build the dozer
@@ -525,7 +525,7 @@ public class LevelBuilder20 {
 
 	  myGameController.dozerBody = toggleButtons.createDozerBody();
 	  // The shovel arm is created after createDozerBody, once the dozer body exists.
-	  myGameController.dozerShovelArm = toggleButtons.createShovelArm(false);
+	  myGameController.shovelArm = toggleButtons.createShovelArm(false);
 
     }
     
@@ -533,7 +533,7 @@ public class LevelBuilder20 {
     {	    
     	// The flag is set before any part is built, so it is already true if one of the steps
     	// below throws.
-    	myGameController.levelBuilt = true;
+    	myGameController.isSoundMuted = true;
     	
 	    //-----------------------------------------------------------------------------------------------------
 		// PHYSICS AND SPRITES FOR ELEMENTS IN GAME
@@ -631,10 +631,6 @@ public class LevelBuilder20 {
 		// The ratio is 1, so the two sides of the rope trade length one for one. Each side starts
 		// 9.375 long, for example a centre y of 9.5625 gives an anchor y of 0.1875.
 		pullyDef.initialize(p2, p3, groundAnchorUpA, groundAnchorUpB, groundAnchorA, groundAnchorB, 1f);
-		// Each maximum length is twice the starting length of 9.375, so either block can drop up
-		// to a further 9.375 before that side stops paying out.
-		pullyDef.maxLengthA = 18.75f;
-		pullyDef.maxLengthB = 18.75f;
 		
 		Joint pullyJoint = myGameController.physicsWorld.a(pullyDef);
 		myGameController.levelJoints.add(pullyJoint);

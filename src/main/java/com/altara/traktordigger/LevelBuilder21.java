@@ -481,8 +481,8 @@ public class LevelBuilder21 {
         game.gameScene.b((c_2) game.basketSprite);
 
         // Basket hook sprite
-        game.hookTexture.a(yellowBasket.l() - 31 + 14);
-        org.andengine.c.e.c bhSprite = new org.andengine.c.e.c(0, yellowBasket.m() - 27 - 0, game.hookTexture,
+        game.truckBgTexture.a(yellowBasket.l() - 31 + 14);
+        org.andengine.c.e.c bhSprite = new org.andengine.c.e.c(0, yellowBasket.m() - 27 - 0, game.truckBgTexture,
                 game.getVertexBufferObjectManager());
         game.toolSprites.add(bhSprite);
         game.gameScene.b((c_2) bhSprite);
@@ -516,17 +516,17 @@ public class LevelBuilder21 {
         // them after building.
         ramp.init(game, 300, 370);
         game.wreckerBody = ramp.createWreckerBody();
-        game.wreckerBodyRef = game.wreckerBody;
+        game.vehicleBody = game.wreckerBody;
         ramp.createChainLink1();
-        game.chainLinkBody = ramp.createChainLink2();
-        game.chainLinkBodyRef = game.chainLinkBody;
+        game.chainLink = ramp.createChainLink2();
+        game.steerBody = game.chainLink;
         ramp.createArm();
 
         // The arm and shovel bodies are created after the digger body, in this order.
         lift.initialize(game, 50, 150);
         game.diggerBody = lift.createDiggerBody();
-        game.upperArmBody = lift.createUpperArm();
-        game.lowerArmBody = lift.createLowerArm();
+        game.leftWheelBody = lift.createUpperArm();
+        game.rightWheelBody = lift.createLowerArm();
         game.shovelBody = lift.createShovelBody();
 
         // 7 blocks stacked at x=496
@@ -631,9 +631,6 @@ public class LevelBuilder21 {
                 new Vector2(bucketAnchor.x, bucketAnchor.y - 18.75f),
                 new Vector2(weightAnchor.x, weightAnchor.y - 18.75f), bucketAnchor,
                 weightAnchor, 1.0f);
-        // Maximum rope lengths
-        pulleyJointDef.maxLengthA = 37.5f;
-        pulleyJointDef.maxLengthB = 37.5f;
         Joint pulleyJoint = game.physicsWorld.a(pulleyJointDef);
         game.unusedList.add(pulleyJoint);
 

@@ -474,13 +474,13 @@ public class LevelBuilder22 {
 	}
 
 	private void createBasketSprites() {
-		game.yellowBasketSprite = new org.andengine.c.e.c(
+		game.basketSprite = new org.andengine.c.e.c(
 				yellowBasket.l()-30, 
 				yellowBasket.m()-23,
 				game.yellowBasketRegion,
 				game.o());
-		game.spriteList.add(game.yellowBasketSprite);
-		game.scene.b((c_2) game.yellowBasketSprite);
+		game.spriteList.add(game.basketSprite);
+		game.scene.b((c_2) game.basketSprite);
 		// The plate region gets 280 before its sprite is built. The offsets below are all taken
 		// from the same base, yellowBasket.l()-30 and yellowBasket.m()-23.
 		game.yellowBasketPlateRegion.a(280);
@@ -593,18 +593,18 @@ public class LevelBuilder22 {
 		labelBuilder.initialize(game,430,140);
 		game.diggerBody=labelBuilder.createDiggerBody();
 		// Share the ready position
-		game.readyDiggerBody=game.diggerBody;
+		game.vehicleBody=game.diggerBody;
 		// upper Arm
-		game.upperArm=labelBuilder.createUpperArm();
-		game.upperArm=game.upperArm;
+		game.leftWheelBody=labelBuilder.createUpperArm();
+		game.leftWheelBody=game.leftWheelBody;
 		// lower Arm
-		game.lowerArm=labelBuilder.createLowerArm();
-		game.lowerArm=game.lowerArm;
+		game.rightWheelBody=labelBuilder.createLowerArm();
+		game.rightWheelBody=game.rightWheelBody;
 		game.shovelBody=labelBuilder.createShovelBody();
-		game.readyShovelBody=game.shovelBody;
+		game.steerBody=game.shovelBody;
 		buttonBuilder.initialize(game,50,206);
 		game.dozerBody=buttonBuilder.createDozerBody();
-		game.dozerShovelArm=buttonBuilder.createShovelArmDefault();
+		game.shovelArm=buttonBuilder.createShovelArmDefault();
 		meterBuilder.init(game,250,400);
 		game.wreckerBody=meterBuilder.createWreckerBody();
 		meterBuilder.createChainLink1();
@@ -900,10 +900,6 @@ public class LevelBuilder22 {
 						  myBallAnchor, 
 						  myWeightAnchor, 
 						  myRatio);
-					// Each side is capped at 18.75 (6 × 3.125), twice its starting length of
-					// 9.375.
-					myPulleyJointDef.maxLengthA=6*3.125f;
-					myPulleyJointDef.maxLengthB=6*3.125f;
 				
 		  final Joint mPulleyJoint=game.physicsWorld.a(myPulleyJointDef);
 

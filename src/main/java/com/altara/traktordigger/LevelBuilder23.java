@@ -192,142 +192,142 @@ public class LevelBuilder23 {
 		FixtureDef sharedStaticFixture = d.a(0.0f, 0.0f, 0.5f);
 
 		// Static planks; positions are in pixels, bodies use 32 pixels per meter.
-		controller.rampX = 240.0f;
-		controller.rampY = 200.0f;
+		controller.primaryBody1X = 240.0f;
+		controller.primaryBody1Y = 200.0f;
 		// The sprite rotation at line 193 is in degrees while the body angle is in radians. Both
 		// must describe the same 30 degrees or the drawing and the physics disagree.
-		controller.rampAngle = (float)Math.toRadians(30.0f);
+		controller.primaryBody1Angle = (float)Math.toRadians(30.0f);
 		// The sprite starts at (0, 0). Its real placement comes from the setTransform call below,
 		// which the connector then copies onto the sprite.
 		org.andengine.c.e.a rampSprite = new org.andengine.c.e.a(0, 0,
 			controller.longPlankRegion, controller.getVertexBufferObjectManager());
-		controller.rampBody = d.a(controller.physicsWorld, rampSprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody1 = d.a(controller.physicsWorld, rampSprite, BodyType.StaticBody, sharedStaticFixture);
 		rampSprite.b(30.0f);
 		rampSprite.a(100L);
 		controller.gameScene.b(rampSprite);
-		controller.physicsWorld.a(new b(rampSprite, controller.rampBody, true, false));
+		controller.physicsWorld.a(new b(rampSprite, controller.primaryBody1, true, false));
 		// Sprite coordinates are pixels and the body uses meters at 32 px per meter: (240, 200)
 		// becomes (7.5, 6.25). The angle is already in radians from line 189.
-		controller.rampBody.setTransform(controller.rampX * 1 / 32, controller.rampY * 1 / 32, controller.rampAngle);
+		controller.primaryBody1.setTransform(controller.primaryBody1X * 1 / 32, controller.primaryBody1Y * 1 / 32, controller.primaryBody1Angle);
 		
-		controller.plank2X = 294.0f;
-		controller.plank2Y = 234.0f;
-		controller.plank2Angle = (float)Math.toRadians(30.0f);
+		controller.primaryBody2X = 294.0f;
+		controller.primaryBody2Y = 234.0f;
+		controller.primaryBody2Angle = (float)Math.toRadians(30.0f);
 		org.andengine.c.e.a plank2Sprite = new org.andengine.c.e.a(0, 0,
 			controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank2Body = d.a(controller.physicsWorld, plank2Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody2 = d.a(controller.physicsWorld, plank2Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank2Sprite.b(30.0f);
 		plank2Sprite.a(100L);
 		controller.gameScene.b(plank2Sprite);
-		controller.physicsWorld.a(new b(plank2Sprite, controller.plank2Body, true, false));
-		controller.plank2Body.setTransform(controller.plank2X * 1 / 32, controller.plank2Y * 1 / 32, controller.plank2Angle);
+		controller.physicsWorld.a(new b(plank2Sprite, controller.primaryBody2, true, false));
+		controller.primaryBody2.setTransform(controller.primaryBody2X * 1 / 32, controller.primaryBody2Y * 1 / 32, controller.primaryBody2Angle);
 		
-		controller.plank3X = 348.0f;
-		controller.plank3Y = 266.0f;
-		controller.plank3Angle = (float)Math.toRadians(30.0f);
+		controller.primaryBody3X = 348.0f;
+		controller.primaryBody3Y = 266.0f;
+		controller.primaryBody3Angle = (float)Math.toRadians(30.0f);
 		org.andengine.c.e.a plank3Sprite = new org.andengine.c.e.a(0, 0,
 			controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank3Body = d.a(controller.physicsWorld, plank3Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody3 = d.a(controller.physicsWorld, plank3Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank3Sprite.b(30.0f);
 		plank3Sprite.a(100L);
 		controller.gameScene.b(plank3Sprite);
-		controller.physicsWorld.a(new b(plank3Sprite, controller.plank3Body, true, false));
-		controller.plank3Body.setTransform(controller.plank3X * 1 / 32, controller.plank3Y * 1 / 32, controller.plank3Angle);
+		controller.physicsWorld.a(new b(plank3Sprite, controller.primaryBody3, true, false));
+		controller.primaryBody3.setTransform(controller.primaryBody3X * 1 / 32, controller.primaryBody3Y * 1 / 32, controller.primaryBody3Angle);
 		
-		controller.plank4X = 340.0f;
-		controller.plank4Y = 406.0f;
-		controller.plank4Angle = (float)Math.toRadians(0.0f);
+		controller.primaryBody4X = 340.0f;
+		controller.primaryBody4Y = 406.0f;
+		controller.primaryBody4Angle = (float)Math.toRadians(0.0f);
 		org.andengine.c.e.a plank4Sprite = new org.andengine.c.e.a(0, 0,
 				controller.longPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank4Body = d.a(controller.physicsWorld, plank4Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody4 = d.a(controller.physicsWorld, plank4Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank4Sprite.b(0.0f);
 		plank4Sprite.a(100L);
 		controller.gameScene.b(plank4Sprite);
-		controller.physicsWorld.a(new b(plank4Sprite, controller.plank4Body, true, false));
-		controller.plank4Body.setTransform(controller.plank4X * 1 / 32, controller.plank4Y * 1 / 32, controller.plank4Angle);
-		controller.plank5X = 340.0f;
-		controller.plank5Y = 416.0f;
-		controller.plank5Angle = (float)Math.toRadians(0.0f);
+		controller.physicsWorld.a(new b(plank4Sprite, controller.primaryBody4, true, false));
+		controller.primaryBody4.setTransform(controller.primaryBody4X * 1 / 32, controller.primaryBody4Y * 1 / 32, controller.primaryBody4Angle);
+		controller.primaryBody5X = 340.0f;
+		controller.primaryBody5Y = 416.0f;
+		controller.primaryBody5Angle = (float)Math.toRadians(0.0f);
 		org.andengine.c.e.a plank5Sprite = new org.andengine.c.e.a(0, 0,
 				controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank5Body = d.a(controller.physicsWorld, plank5Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody5 = d.a(controller.physicsWorld, plank5Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank5Sprite.b(0.0f);
 		plank5Sprite.a(100L);
 		controller.gameScene.b(plank5Sprite);
-		controller.physicsWorld.a(new b(plank5Sprite, controller.plank5Body, true, false));
-		controller.plank5Body.setTransform(controller.plank5X * 1 / 32, controller.plank5Y * 1 / 32, controller.plank5Angle);
+		controller.physicsWorld.a(new b(plank5Sprite, controller.primaryBody5, true, false));
+		controller.primaryBody5.setTransform(controller.primaryBody5X * 1 / 32, controller.primaryBody5Y * 1 / 32, controller.primaryBody5Angle);
 		
-		controller.plank6X = 648.0f;
-		controller.plank6Y = 120.0f;
-		controller.plank6Angle = (float)Math.toRadians(-15.0f);
+		controller.primaryBody6X = 648.0f;
+		controller.primaryBody6Y = 120.0f;
+		controller.primaryBody6Angle = (float)Math.toRadians(-15.0f);
 		org.andengine.c.e.a plank6Sprite = new org.andengine.c.e.a(0, 0,
 				controller.longPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank6Body = d.a(controller.physicsWorld, plank6Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.primaryBody6 = d.a(controller.physicsWorld, plank6Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank6Sprite.b(-15.0f);
 		plank6Sprite.a(100L);
 		controller.gameScene.b(plank6Sprite);
-		controller.physicsWorld.a(new b(plank6Sprite, controller.plank6Body, true, false));
-		controller.plank6Body.setTransform(controller.plank6X * 1 / 32, controller.plank6Y * 1 / 32, controller.plank6Angle);
+		controller.physicsWorld.a(new b(plank6Sprite, controller.primaryBody6, true, false));
+		controller.primaryBody6.setTransform(controller.primaryBody6X * 1 / 32, controller.primaryBody6Y * 1 / 32, controller.primaryBody6Angle);
 		
-		controller.plank7X = 594.0f;
-		controller.plank7Y = 136.0f;
-		controller.plank7Angle = (float)Math.toRadians(-15.0f);
+		controller.secondaryBody1X = 594.0f;
+		controller.secondaryBody1Y = 136.0f;
+		controller.secondaryBody1Angle = (float)Math.toRadians(-15.0f);
 		org.andengine.c.e.a plank7Sprite = new org.andengine.c.e.a(0, 0,
 				controller.longPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank7Body = d.a(controller.physicsWorld, plank7Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.secondaryBody1 = d.a(controller.physicsWorld, plank7Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank7Sprite.b(-15.0f);
 		plank7Sprite.a(100L);
 		controller.gameScene.b(plank7Sprite);
-		controller.physicsWorld.a(new b(plank7Sprite, controller.plank7Body, true, false));
-		controller.plank7Body.setTransform(controller.plank7X * 1 / 32, controller.plank7Y * 1 / 32, controller.plank7Angle);
+		controller.physicsWorld.a(new b(plank7Sprite, controller.secondaryBody1, true, false));
+		controller.secondaryBody1.setTransform(controller.secondaryBody1X * 1 / 32, controller.secondaryBody1Y * 1 / 32, controller.secondaryBody1Angle);
 		
-		controller.plank8X = 536.0f;
-		controller.plank8Y = 160.0f;
-		controller.plank8Angle = (float)Math.toRadians(-30.0f);
+		controller.secondaryBody2X = 536.0f;
+		controller.secondaryBody2Y = 160.0f;
+		controller.secondaryBody2Angle = (float)Math.toRadians(-30.0f);
 		org.andengine.c.e.a plank8Sprite = new org.andengine.c.e.a(0, 0,
 				controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank8Body = d.a(controller.physicsWorld, plank8Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.secondaryBody2 = d.a(controller.physicsWorld, plank8Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank8Sprite.b(-30.0f);
 		plank8Sprite.a(100L);
 		controller.gameScene.b(plank8Sprite);
-		controller.physicsWorld.a(new b(plank8Sprite, controller.plank8Body, true, false));
-		controller.plank8Body.setTransform(controller.plank8X * 1 / 32, controller.plank8Y * 1 / 32, controller.plank8Angle);
+		controller.physicsWorld.a(new b(plank8Sprite, controller.secondaryBody2, true, false));
+		controller.secondaryBody2.setTransform(controller.secondaryBody2X * 1 / 32, controller.secondaryBody2Y * 1 / 32, controller.secondaryBody2Angle);
 				
-		controller.plank9X = 482.0f;
-		controller.plank9Y = 192.0f;
-		controller.plank9Angle = (float)Math.toRadians(-30.0f);
+		controller.secondaryBody3X = 482.0f;
+		controller.secondaryBody3Y = 192.0f;
+		controller.secondaryBody3Angle = (float)Math.toRadians(-30.0f);
 		org.andengine.c.e.a plank9Sprite = new org.andengine.c.e.a(0, 0,
 				controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank9Body = d.a(controller.physicsWorld, plank9Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.secondaryBody3 = d.a(controller.physicsWorld, plank9Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank9Sprite.b(-30.0f);
 		plank9Sprite.a(100L);
 		controller.gameScene.b(plank9Sprite);
-		controller.physicsWorld.a(new b(plank9Sprite, controller.plank9Body, true, false));
-		controller.plank9Body.setTransform(controller.plank9X * 1 / 32, controller.plank9Y * 1 / 32, controller.plank9Angle);
+		controller.physicsWorld.a(new b(plank9Sprite, controller.secondaryBody3, true, false));
+		controller.secondaryBody3.setTransform(controller.secondaryBody3X * 1 / 32, controller.secondaryBody3Y * 1 / 32, controller.secondaryBody3Angle);
 
-		controller.plank10X = 600.0f;
-		controller.plank10Y = 296.0f;
-		controller.plank10Angle = (float)Math.toRadians(-30.0f);
+		controller.secondaryBody4X = 600.0f;
+		controller.secondaryBody4Y = 296.0f;
+		controller.secondaryBody4Angle = (float)Math.toRadians(-30.0f);
 		org.andengine.c.e.a plank10Sprite = new org.andengine.c.e.a(0, 0,
 				controller.longPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank10Body = d.a(controller.physicsWorld, plank10Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.secondaryBody4 = d.a(controller.physicsWorld, plank10Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank10Sprite.b(-30.0f);
 		plank10Sprite.a(100L);
 		controller.gameScene.b(plank10Sprite);
-		controller.physicsWorld.a(new b(plank10Sprite, controller.plank10Body, true, false));
-		controller.plank10Body.setTransform(controller.plank10X * 1 / 32, controller.plank10Y * 1 / 32, controller.plank10Angle);
+		controller.physicsWorld.a(new b(plank10Sprite, controller.secondaryBody4, true, false));
+		controller.secondaryBody4.setTransform(controller.secondaryBody4X * 1 / 32, controller.secondaryBody4Y * 1 / 32, controller.secondaryBody4Angle);
 				
-		controller.plank11X = 600.0f;
-		controller.plank11Y = 336.0f;
-		controller.plank11Angle = (float)Math.toRadians(30.0f);
+		controller.secondaryBody5X = 600.0f;
+		controller.secondaryBody5Y = 336.0f;
+		controller.secondaryBody5Angle = (float)Math.toRadians(30.0f);
 		org.andengine.c.e.a plank11Sprite = new org.andengine.c.e.a(0, 0,
 				controller.shortPlankRegion, controller.getVertexBufferObjectManager());
-		controller.plank11Body = d.a(controller.physicsWorld, plank11Sprite, BodyType.StaticBody, sharedStaticFixture);
+		controller.secondaryBody5 = d.a(controller.physicsWorld, plank11Sprite, BodyType.StaticBody, sharedStaticFixture);
 		plank11Sprite.b(30.0f);
 		plank11Sprite.a(100L);
 		controller.gameScene.b(plank11Sprite);
-		controller.physicsWorld.a(new b(plank11Sprite, controller.plank11Body, true, false));
-		controller.plank11Body.setTransform(controller.plank11X * 1 / 32, controller.plank11Y * 1 / 32, controller.plank11Angle);
+		controller.physicsWorld.a(new b(plank11Sprite, controller.secondaryBody5, true, false));
+		controller.secondaryBody5.setTransform(controller.secondaryBody5X * 1 / 32, controller.secondaryBody5Y * 1 / 32, controller.secondaryBody5Angle);
 		
 		org.andengine.c.e.c theSharedTreasure = new org.andengine.c.e.c(
 				0, 0, controller.toolRegion, controller.getVertexBufferObjectManager());
@@ -471,12 +471,12 @@ public class LevelBuilder23 {
 		controller.chainRegion.b(origTextureAngle);
 		
 		// sprites positioned relative to the yellow basket
-		controller.anchorSprite = new org.andengine.c.e.c(
+		controller.basketSprite = new org.andengine.c.e.c(
 			yellowBasket.l() - 30, yellowBasket.m() - 23,
 			controller.anchorRegion,
 			controller.getVertexBufferObjectManager());
-		controller.toolSprites.add(controller.anchorSprite);
-		controller.gameScene.b(controller.anchorSprite);
+		controller.toolSprites.add(controller.basketSprite);
+		controller.gameScene.b(controller.basketSprite);
 		
 		// This is set on the shared hookRegionA before the sprite uses it.
 		controller.hookRegionA.a(250.0f);
@@ -495,7 +495,7 @@ public class LevelBuilder23 {
 		
 		missionGot = new org.andengine.c.e.c(
 			yellowBasket.l() - 30 - 6, yellowBasket.m() - 23 - 3,
-			controller.pinRegion,
+			controller.truckTopTexture,
 			controller.getVertexBufferObjectManager());
 		controller.toolSprites.add(missionGot);
 		controller.gameScene.b(missionGot);
@@ -512,8 +512,8 @@ public class LevelBuilder23 {
 
 		// Capture the bodies from the factory.
 		controller.diggerBody = layout.createDiggerBody();
-		controller.upperArmBody = layout.createUpperArm();
-		controller.lowerArmBody = layout.createLowerArm();
+		controller.leftWheelBody = layout.createUpperArm();
+		controller.rightWheelBody = layout.createLowerArm();
 		controller.shovelBody = layout.createShovelBody();
 	}
 	
@@ -601,8 +601,6 @@ public class LevelBuilder23 {
 		// The anchors are read from the bodies after creation, so the pulley stays consistent if
 		// the box positions above are moved.
 		pulleyDef.initialize(lboxBody, rboxBody, groundAnchor1, groundAnchor2, anchor1, anchor2, 1.0f);
-		pulleyDef.maxLengthA = 25.0f;
-		pulleyDef.maxLengthB = 25.0f;
 		Joint newPulley = controller.physicsWorld.a(pulleyDef);
 		controller.unusedList.add(newPulley);
 		
@@ -651,17 +649,17 @@ public class LevelBuilder23 {
 	 * Adds the blue and purple sensor sprites with their labels.
 	 */
 	void addSensors() {
-		controller.blueSensorSprite = new org.andengine.c.e.c(30, 108, controller.blueSensorRegion, controller.getVertexBufferObjectManager());
-		controller.toolSprites.add(controller.blueSensorSprite);
-		controller.blueSensorSprite.a("blue sensor");
-		controller.gameScene.a(controller.blueSensorSprite, 2);
+		controller.primaryScene = new org.andengine.c.e.c(30, 108, controller.blueSensorRegion, controller.getVertexBufferObjectManager());
+		controller.toolSprites.add(controller.primaryScene);
+		controller.primaryScene.a("blue sensor");
+		controller.gameScene.a(controller.primaryScene, 2);
 		org.andengine.c.e.c newLevelSprite = new org.andengine.c.e.c(0, 94, controller.blueLabelRegion, controller.getVertexBufferObjectManager());
 		controller.toolSprites.add(newLevelSprite);
 		controller.gameScene.b(newLevelSprite);
-		controller.purpleSensorSprite = new org.andengine.c.e.c(200, 108, controller.purpleSensorRegion, controller.getVertexBufferObjectManager());
-		controller.toolSprites.add(controller.purpleSensorSprite);
-		controller.purpleSensorSprite.a("Purple sensor");
-		controller.gameScene.a(controller.purpleSensorSprite, 2);
+		controller.secondaryScene = new org.andengine.c.e.c(200, 108, controller.purpleSensorRegion, controller.getVertexBufferObjectManager());
+		controller.toolSprites.add(controller.secondaryScene);
+		controller.secondaryScene.a("Purple sensor");
+		controller.gameScene.a(controller.secondaryScene, 2);
 		newLevelSprite = new org.andengine.c.e.c(170, 94, controller.purpleLabelRegion, controller.getVertexBufferObjectManager());
 		controller.toolSprites.add(newLevelSprite);
 		controller.gameScene.b(newLevelSprite);

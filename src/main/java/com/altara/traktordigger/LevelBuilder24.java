@@ -352,34 +352,34 @@ public class LevelBuilder24
 		
 		// Nine blocks in rows of 2, 3 and 4, 36 apart, each row offset 18 and 36 lower, stacking a
 		// pyramid.
-		treeSpawner.spawn(controller, 392, 186);
-		// setType follows each spawn, so the type set here applies to the next spawn, not this
-		// one.
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 392, 186);
+		// createBlock follows each initPosition, so each block is built at the position set just
+		// before it.
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 428, 186);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 428, 186);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 374, 222);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 374, 222);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 410, 222);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 410, 222);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 446, 222);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 446, 222);
+		treeSpawner.createBlock(1);
 
-		treeSpawner.spawn(controller, 356, 258);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 356, 258);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 392, 258);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 392, 258);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 428, 258);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 428, 258);
+		treeSpawner.createBlock(1);
 		
-		treeSpawner.spawn(controller, 464, 258);
-		treeSpawner.setType(1);
+		treeSpawner.initPosition(controller, 464, 258);
+		treeSpawner.createBlock(1);
 				
 	}
 	
@@ -478,7 +478,7 @@ public class LevelBuilder24
 		controller.levelSprites.add(pullySprite);
 		controller.scene.b(pullySprite);
 		
-	    c ropeSprite = new c(yellowBasket.l()-30-10, yellowBasket.m()-23+51, controller.ropeRegion, controller.getVertexBufferObjectManager());
+	    c ropeSprite = new c(yellowBasket.l()-30-10, yellowBasket.m()-23+51, controller.truckGroundTexture, controller.getVertexBufferObjectManager());
 		controller.levelSprites.add(ropeSprite);
 		controller.scene.b(ropeSprite);
 
@@ -489,22 +489,22 @@ public class LevelBuilder24
 	
 	private void createLevelButtons()
 	{
-		// The digger parts are read from the factory only after build; reading first would get
-		// parts not yet made.
-		rightPanel.build(controller, 190, 130);
-		controller.diggerChassis = rightPanel.getChassis();
-		controller.activeDiggerChassis = controller.diggerChassis;
-		controller.diggerBoom = rightPanel.getBoom();
-		controller.diggerBoom = controller.diggerBoom;
-		controller.diggerStick = rightPanel.getStick();		
-		controller.diggerStick = controller.diggerStick;		
-		controller.diggerBucket = rightPanel.getBucket();
-		controller.activeDiggerBucket = controller.diggerBucket;
+		// initialize comes first; the create methods then make the digger parts in order, each
+		// hinged to the one made before it.
+		rightPanel.initialize(controller, 190, 130);
+		controller.diggerBody = rightPanel.createDiggerBody();
+		controller.vehicleBody = controller.diggerBody;
+		controller.leftWheelBody = rightPanel.createUpperArm();
+		controller.leftWheelBody = controller.leftWheelBody;
+		controller.rightWheelBody = rightPanel.createLowerArm();		
+		controller.rightWheelBody = controller.rightWheelBody;		
+		controller.shovelBody = rightPanel.createShovelBody();
+		controller.steerBody = controller.shovelBody;
 
 		// Dozer built below the digger at the same x.
-		leftPanel.build(controller, 190, 380);
-		controller.dozerChassis = leftPanel.getChassis();
-		controller.dozerBlade = leftPanel.getBlade();
+		leftPanel.initialize(controller, 190, 380);
+		controller.dozerBody = leftPanel.createDozerBody();
+		controller.shovelArm = leftPanel.createShovelArmDefault();
 	}
 	/**
 	 * Order matters: static rectangles must exist before the sprites that read their size and

@@ -104,20 +104,20 @@ public class LevelBuilder4 {
         FixtureDef groundFixture = d.a(0, 0, 0.5F);
 
         // Static animated body at (524, 280), rotated 30 degrees
-        game.rampBodyX = 490 + 34;
-        game.rampBodyY = 280;
-        game.rampBodyAngle = (float) Math.toRadians(30);
+        game.primaryBody1X = 490 + 34;
+        game.primaryBody1Y = 280;
+        game.primaryBody1Angle = (float) Math.toRadians(30);
         org.andengine.c.e.a slideRampRegion = new org.andengine.c.e.a(0, 0, game.rampTiledRegion, game.getVertexBufferObjectManager());
         // The body is created from the region at its (0, 0) origin; its real position and angle
         // come from the setTransform below, so both must stay in step with rampBodyX, rampBodyY
         // and rampBodyAngle.
-        game.rampBody = d.a(game.physicsWorld, slideRampRegion, BodyType.StaticBody, groundFixture);
+        game.primaryBody1 = d.a(game.physicsWorld, slideRampRegion, BodyType.StaticBody, groundFixture);
         slideRampRegion.b(30);
         slideRampRegion.a(100L);
         game.gameScene.b((c_2) slideRampRegion);
-        game.physicsWorld.a(new b(slideRampRegion, game.rampBody, true, false));
+        game.physicsWorld.a(new b(slideRampRegion, game.primaryBody1, true, false));
         // Pixel coordinates converted to physics units (32 pixels per meter)
-        game.rampBody.setTransform(game.rampBodyX * 0.03125F, game.rampBodyY * 0.03125F, game.rampBodyAngle);
+        game.primaryBody1.setTransform(game.primaryBody1X * 0.03125F, game.primaryBody1Y * 0.03125F, game.primaryBody1Angle);
         c background = new c(0, 0, game.backgroundRegion, game.getVertexBufferObjectManager());
         game.toolSprites.add(background);
         game.gameScene.a(background, 0);
@@ -157,12 +157,12 @@ public class LevelBuilder4 {
 
     private void createIndicators() {
         // Marker over the basket
-        game.basketMarker = new c(
+        game.basketSprite = new c(
             basketBottom.l() - 31 + 6,
             basketBottom.m() - 27, game.basketMarkerRegion, game.getVertexBufferObjectManager());
-        game.toolSprites.add(game.basketMarker);
-        game.basketMarker.c(true);
-        game.gameScene.b((c_2) game.basketMarker);
+        game.toolSprites.add(game.basketSprite);
+        game.basketSprite.c(true);
+        game.gameScene.b((c_2) game.basketSprite);
 
         // Strip from the left edge up to the basket
         game.basketStripRegion.a(basketBottom.l() - 31 + 10);
@@ -269,13 +269,13 @@ public class LevelBuilder4 {
     // ===== Blue Sensor =====
 
     void createSensor() {
-        game.blueSensor = new c(
+        game.primaryScene = new c(
             290, 268, game.blueSensorRegion, game.getVertexBufferObjectManager());
-        game.toolSprites.add(game.blueSensor);
+        game.toolSprites.add(game.primaryScene);
         // The sensor sprite carries this name string, set before it is attached at layer 2.
-        game.blueSensor.a("blue sensor");
+        game.primaryScene.a("blue sensor");
         // The sensor is attached at index 2, above the ball, which is attached at index 1.
-        game.gameScene.a(game.blueSensor, 2);
+        game.gameScene.a(game.primaryScene, 2);
 
         c sensorLabel = new c(
             260, 254, game.sensorLabelRegion, game.getVertexBufferObjectManager());

@@ -190,14 +190,14 @@ public class LevelBuilder5 {
 		
 		// Ramp positions are derived from the blue sensor, so moving the sensor moves both ramps.
 		// For example, ramp0 lands at 523 - 128 = 395 and 242 + 50 = 292.
-		game.ramp0X = blueSensorX -128;
-		game.ramp0Y = blueSensorY + 50;
-		game.ramp0Rotation = (float)Math.toRadians(90);
+		game.primaryBody1X = blueSensorX -128;
+		game.primaryBody1Y = blueSensorY + 50;
+		game.primaryBody1Angle = (float)Math.toRadians(90);
 
 		org.andengine.c.e.a _ramp0 = new org.andengine.c.e.a(0,0, game.ramp0TextureRegion, game.getVertexBufferObjectManager());
 		
 		
-		game.ramp0Body = d.a(game.physicsWorld, _ramp0, BodyType.StaticBody, ramp0FDEF);
+		game.primaryBody1 = d.a(game.physicsWorld, _ramp0, BodyType.StaticBody, ramp0FDEF);
 		
 		_ramp0.b(90);
 		_ramp0.a(100L);
@@ -206,29 +206,29 @@ public class LevelBuilder5 {
 		
 		// The body was just made from a sprite at (0,0), so setTransform is what actually places
 		// it. Box2D expects the angle in radians, hence the toRadians conversion above.
-		game.physicsWorld.a(new b(_ramp0, game.ramp0Body, true, false));
+		game.physicsWorld.a(new b(_ramp0, game.primaryBody1, true, false));
 		// positions are in pixels; the physics world uses 32 pixels per meter
-		game.ramp0Body.setTransform(game.ramp0X / 32f, game.ramp0Y / 32f, game.ramp0Rotation);
+		game.primaryBody1.setTransform(game.primaryBody1X / 32f, game.primaryBody1Y / 32f, game.primaryBody1Angle);
 
 	
 		// Same x as ramp0, but 62 pixels higher: 242 - 12 = 230 against 292.
-		game.ramp1X = blueSensorX -128;
-		game.ramp1Y = blueSensorY -12;
-		game.ramp1Rotation = (float)Math.toRadians(90);
+		game.secondaryBody1X = blueSensorX -128;
+		game.secondaryBody1Y = blueSensorY -12;
+		game.secondaryBody1Angle = (float)Math.toRadians(90);
 	
 		org.andengine.c.e.a _ramp1 = new org.andengine.c.e.a(0,0, game.ramp1TextureRegion, game.getVertexBufferObjectManager());
 		
 		
 		// This reuses ramp0's fixture definition, so changing ramp0FDEF changes both ramps.
-		game.ramp1Body = d.a(game.physicsWorld, _ramp1, BodyType.StaticBody, ramp0FDEF);
+		game.secondaryBody1 = d.a(game.physicsWorld, _ramp1, BodyType.StaticBody, ramp0FDEF);
 		
 		_ramp1.b(90);
 		_ramp1.a(100L);
 		
 		game.scene.b(_ramp1);
 		
-		game.physicsWorld.a(new b(_ramp1, game.ramp1Body, true, false));
-		game.ramp1Body.setTransform(game.ramp1X / 32f, game.ramp1Y / 32f, game.ramp1Rotation);
+		game.physicsWorld.a(new b(_ramp1, game.secondaryBody1, true, false));
+		game.secondaryBody1.setTransform(game.secondaryBody1X / 32f, game.secondaryBody1Y / 32f, game.secondaryBody1Angle);
 
 		org.andengine.c.e.c background = new org.andengine.c.e.c(0, 0, game.backgroundTextureRegion, game.getVertexBufferObjectManager());
 		game.levelSprites.add(background);
@@ -448,15 +448,15 @@ public class LevelBuilder5 {
         game.basketSprite.c(true);
         game.scene.b(game.basketSprite);
         
-        // This is the basket bottom region, not the particle region, and it is also changed before
+        // This is the basket strip region, not the particle region, and it is also changed before
         // its sprite is created. Its argument works out to 100 - 31 + 10 = 79.
-        game.basketBottomTextureRegion.a(midBar.l() - 31 + 10);
-        org.andengine.c.e.c bottom = new org.andengine.c.e.c(0, midBar.m()-27-0, game.basketBottomTextureRegion, game.getVertexBufferObjectManager());
+        game.basketRightTextureRegion.a(midBar.l() - 31 + 10);
+        org.andengine.c.e.c bottom = new org.andengine.c.e.c(0, midBar.m()-27-0, game.basketRightTextureRegion, game.getVertexBufferObjectManager());
         game.levelSprites.add(bottom);
         game.scene.b(bottom);
         
-        // Right piece: 100 - 31 + 2 = 71 and 258 + 51 = 309.
-        org.andengine.c.e.c right = new org.andengine.c.e.c(midBar.l()-31+2, midBar.m()-27+51, game.basketRightTextureRegion, game.getVertexBufferObjectManager());
+        // Bottom piece: 100 - 31 + 2 = 71 and 258 + 51 = 309.
+        org.andengine.c.e.c right = new org.andengine.c.e.c(midBar.l()-31+2, midBar.m()-27+51, game.basketBottomTextureRegion, game.getVertexBufferObjectManager());
         game.levelSprites.add(right);
         game.scene.b(right);
         
@@ -471,13 +471,13 @@ public class LevelBuilder5 {
 	void createSensors() {
 		// The sensor fields also drive the ramp placement in createWalls, so moving a sensor there
 		// moves its ramps too.
-		game.blueSensor = new org.andengine.c.e.c(blueSensorX,blueSensorY, game.blueSensorTextureRegion, game.getVertexBufferObjectManager());
-		game.levelSprites.add(game.blueSensor);
-		game.blueSensor.a("blue sensor");
-		game.blueSensor.b(-20);
+		game.primaryScene = new org.andengine.c.e.c(blueSensorX,blueSensorY, game.blueSensorTextureRegion, game.getVertexBufferObjectManager());
+		game.levelSprites.add(game.primaryScene);
+		game.primaryScene.a("blue sensor");
+		game.primaryScene.b(-20);
 		// Sensors are attached with a second argument of 2, the balls with 1 and the background
 		// with 0.
-		game.scene.a(game.blueSensor,2);
+		game.scene.a(game.primaryScene,2);
 		// The bar trails its sensor by 30 and 14 pixels, so for blue it sits at (493, 228). It is
 		// given the same -20 as the sensor so the two stay matched.
 		org.andengine.c.e.c leftBar = new org.andengine.c.e.c(blueSensorX - 30,blueSensorY - 14, game.blueSensorBarTextureRegion, game.getVertexBufferObjectManager());
@@ -485,11 +485,11 @@ public class LevelBuilder5 {
 		leftBar.b(-20);
 		game.scene.b(leftBar);
 		
-		game.purpleSensor = new org.andengine.c.e.c(purpleSensorX,purpleSensorY, game.purpleSensorTextureRegion, game.getVertexBufferObjectManager());
-		game.levelSprites.add(game.purpleSensor);
-		game.purpleSensor.a("Purple sensor");
-		game.purpleSensor.b(20);
-		game.scene.a(game.purpleSensor,2);
+		game.secondaryScene = new org.andengine.c.e.c(purpleSensorX,purpleSensorY, game.purpleSensorTextureRegion, game.getVertexBufferObjectManager());
+		game.levelSprites.add(game.secondaryScene);
+		game.secondaryScene.a("Purple sensor");
+		game.secondaryScene.b(20);
+		game.scene.a(game.secondaryScene,2);
 		// The purple bar uses the same 30/14 offset, giving (291, 236). Its 20 mirrors the blue
 		// side's -20.
 		org.andengine.c.e.c purpleBar = new org.andengine.c.e.c(purpleSensorX - 30,purpleSensorY - 14, game.purpleSensorBarTextureRegion, game.getVertexBufferObjectManager());

@@ -106,7 +106,7 @@ public class LevelBuilder6
 		// setTransform takes radians, so the angle kept on the controller is converted here. The
 		// same angle is passed to the sprite in degrees (15) a few lines below. Change both
 		// together or the sprite and body disagree.
-		gameController.puzzle1BlockRightX = 250; gameController.puzzle1BlockRightY = 50; gameController.puzzle1BlockRightAngle = (float) Math.toRadians(15);
+		gameController.primaryBody1X = 250; gameController.primaryBody1Y = 50; gameController.primaryBody1Angle = (float) Math.toRadians(15);
 		// blockRegion is shared by every block that uses it, and this call changes it before the
 		// next sprite is made. Blocks created later without their own call inherit the last value.
 		// puzzle2BlockLeft, puzzle3BlockRight, puzzle3BlockLeft and puzzle3BlockLeft2 all reuse
@@ -115,177 +115,177 @@ public class LevelBuilder6
 		gameController.blockRegion.a(128.0f);
 		org.andengine.c.e.a puzzle1BlockRight = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle1BlockRightBody = d.a(gameController.physicsWorld, puzzle1BlockRight, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody1 = d.a(gameController.physicsWorld, puzzle1BlockRight, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle1BlockRight.b(15);
 		puzzle1BlockRight.a(100L);
 		gameController.gameScene.b((c_2) puzzle1BlockRight);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle1BlockRight, gameController.puzzle1BlockRightBody, true, false));
+		gameController.physicsWorld.a(new b(puzzle1BlockRight, gameController.primaryBody1, true, false));
 		// Each block sprite is built at 0,0 and only its body is placed here. So the X/Y/Angle
 		// fields set on the controller just above are the one source of this block's position.
 		// Pixels are divided by 32 for the physics world; with float fields, 250 gives 7.8125 and
 		// 50 gives 1.5625.
-		gameController.puzzle1BlockRightBody.setTransform(gameController.puzzle1BlockRightX * 1/32, gameController.puzzle1BlockRightY  * 1/32, gameController.puzzle1BlockRightAngle);
+		gameController.primaryBody1.setTransform(gameController.primaryBody1X * 1/32, gameController.primaryBody1Y  * 1/32, gameController.primaryBody1Angle);
 		
-		gameController.puzzle1BlockLeftX = 340; gameController.puzzle1BlockLeftY = 55; gameController.puzzle1BlockLeftAngle = (float) Math.toRadians(-15);
+		gameController.primaryBody2X = 340; gameController.primaryBody2Y = 55; gameController.primaryBody2Angle = (float) Math.toRadians(-15);
 		// From here until the call before puzzle2BlockRight, blockRegion holds 64.0f. Only
 		// puzzle1BlockLeft is built with it.
 		gameController.blockRegion.a(64.0f);
 		org.andengine.c.e.a puzzle1BlockLeft = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle1BlockLeftBody = d.a(gameController.physicsWorld, puzzle1BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody2 = d.a(gameController.physicsWorld, puzzle1BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle1BlockLeft.b(-15);
 		puzzle1BlockLeft.a(100L);
 		gameController.gameScene.b((c_2) puzzle1BlockLeft);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle1BlockLeft, gameController.puzzle1BlockLeftBody, true, false));
-		gameController.puzzle1BlockLeftBody.setTransform(gameController.puzzle1BlockLeftX * 1/32, gameController.puzzle1BlockLeftY  * 1/32, gameController.puzzle1BlockLeftAngle);
+		gameController.physicsWorld.a(new b(puzzle1BlockLeft, gameController.primaryBody2, true, false));
+		gameController.primaryBody2.setTransform(gameController.primaryBody2X * 1/32, gameController.primaryBody2Y  * 1/32, gameController.primaryBody2Angle);
 		
 
-		gameController.puzzle2BlockRightX = 250; gameController.puzzle2BlockRightY = 130; gameController.puzzle2BlockRightAngle = (float) Math.toRadians(15);
+		gameController.primaryBody3X = 250; gameController.primaryBody3Y = 130; gameController.primaryBody3Angle = (float) Math.toRadians(15);
 		gameController.blockRegion.a(128.0f);
 		org.andengine.c.e.a puzzle2BlockRight = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle2BlockRightBody = d.a(gameController.physicsWorld, puzzle2BlockRight, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody3 = d.a(gameController.physicsWorld, puzzle2BlockRight, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle2BlockRight.b(15);
 		puzzle2BlockRight.a(100L);
 		gameController.gameScene.b((c_2) puzzle2BlockRight);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle2BlockRight, gameController.puzzle2BlockRightBody, true, false));
-		gameController.puzzle2BlockRightBody.setTransform(gameController.puzzle2BlockRightX * 1/32, gameController.puzzle2BlockRightY  * 1/32, gameController.puzzle2BlockRightAngle);
+		gameController.physicsWorld.a(new b(puzzle2BlockRight, gameController.primaryBody3, true, false));
+		gameController.primaryBody3.setTransform(gameController.primaryBody3X * 1/32, gameController.primaryBody3Y  * 1/32, gameController.primaryBody3Angle);
 		
-		gameController.puzzle2BlockLeftX = 375; gameController.puzzle2BlockLeftY = 165; gameController.puzzle2BlockLeftAngle = (float) Math.toRadians(15);
+		gameController.primaryBody4X = 375; gameController.primaryBody4Y = 165; gameController.primaryBody4Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle2BlockLeft = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle2BlockLeftBody = d.a(gameController.physicsWorld, puzzle2BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody4 = d.a(gameController.physicsWorld, puzzle2BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle2BlockLeft.b(15);
 		puzzle2BlockLeft.a(100L);
 		gameController.gameScene.b((c_2) puzzle2BlockLeft);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle2BlockLeft, gameController.puzzle2BlockLeftBody, true, false));
-		gameController.puzzle2BlockLeftBody.setTransform(gameController.puzzle2BlockLeftX * 1/32, gameController.puzzle2BlockLeftY  * 1/32, gameController.puzzle2BlockLeftAngle);
+		gameController.physicsWorld.a(new b(puzzle2BlockLeft, gameController.primaryBody4, true, false));
+		gameController.primaryBody4.setTransform(gameController.primaryBody4X * 1/32, gameController.primaryBody4Y  * 1/32, gameController.primaryBody4Angle);
 		
-		gameController.puzzle3BlockRightX = 500; gameController.puzzle3BlockRightY = 200; gameController.puzzle3BlockRightAngle = (float) Math.toRadians(15);
+		gameController.primaryBody5X = 500; gameController.primaryBody5Y = 200; gameController.primaryBody5Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle3BlockRight = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle3BlockRightBody = d.a(gameController.physicsWorld, puzzle3BlockRight, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody5 = d.a(gameController.physicsWorld, puzzle3BlockRight, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle3BlockRight.b(15);
 		puzzle3BlockRight.a(100L);
 		gameController.gameScene.b((c_2) puzzle3BlockRight);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle3BlockRight, gameController.puzzle3BlockRightBody, true, false));
-		gameController.puzzle3BlockRightBody.setTransform(gameController.puzzle3BlockRightX * 1/32, gameController.puzzle3BlockRightY  * 1/32, gameController.puzzle3BlockRightAngle);
+		gameController.physicsWorld.a(new b(puzzle3BlockRight, gameController.primaryBody5, true, false));
+		gameController.primaryBody5.setTransform(gameController.primaryBody5X * 1/32, gameController.primaryBody5Y  * 1/32, gameController.primaryBody5Angle);
 		
 		
 		
 		
 		
-		gameController.puzzle3BlockLeftX = 250; gameController.puzzle3BlockLeftY = 210; gameController.puzzle3BlockLeftAngle = (float) Math.toRadians(15);
+		gameController.primaryBody6X = 250; gameController.primaryBody6Y = 210; gameController.primaryBody6Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle3BlockLeft = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle3BlockLeftBody = d.a(gameController.physicsWorld, puzzle3BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody6 = d.a(gameController.physicsWorld, puzzle3BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle3BlockLeft.b(15);
 		puzzle3BlockLeft.a(100L);
 		gameController.gameScene.b((c_2) puzzle3BlockLeft);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle3BlockLeft, gameController.puzzle3BlockLeftBody, true, false));
-		gameController.puzzle3BlockLeftBody.setTransform(gameController.puzzle3BlockLeftX * 1/32, gameController.puzzle3BlockLeftY  * 1/32, gameController.puzzle3BlockLeftAngle);
+		gameController.physicsWorld.a(new b(puzzle3BlockLeft, gameController.primaryBody6, true, false));
+		gameController.primaryBody6.setTransform(gameController.primaryBody6X * 1/32, gameController.primaryBody6Y  * 1/32, gameController.primaryBody6Angle);
 		
 		
 		
 		
 		
 		
-		gameController.puzzle3BlockRight2X = 375; gameController.puzzle3BlockRight2Y = 245; gameController.puzzle3BlockRight2Angle = (float) Math.toRadians(15);
+		gameController.primaryBody7X = 375; gameController.primaryBody7Y = 245; gameController.primaryBody7Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle3BlockRight2 = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle3BlockRight2Body = d.a(gameController.physicsWorld, puzzle3BlockRight2, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody7 = d.a(gameController.physicsWorld, puzzle3BlockRight2, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle3BlockRight2.b(15);
 		puzzle3BlockRight2.a(100L);
 		gameController.gameScene.b((c_2) puzzle3BlockRight2);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle3BlockRight2, gameController.puzzle3BlockRight2Body, true, false));
-		gameController.puzzle3BlockRight2Body.setTransform(gameController.puzzle3BlockRight2X * 1/32, gameController.puzzle3BlockRight2Y  * 1/32, gameController.puzzle3BlockRight2Angle);
+		gameController.physicsWorld.a(new b(puzzle3BlockRight2, gameController.primaryBody7, true, false));
+		gameController.primaryBody7.setTransform(gameController.primaryBody7X * 1/32, gameController.primaryBody7Y  * 1/32, gameController.primaryBody7Angle);
 		
 		
-		gameController.puzzle3BlockLeft2X = 500; gameController.puzzle3BlockLeft2Y = 280; gameController.puzzle3BlockLeft2Angle = (float) Math.toRadians(15);
+		gameController.primaryBody8X = 500; gameController.primaryBody8Y = 280; gameController.primaryBody8Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle3BlockLeft2 = new org.andengine.c.e.a(0, 0, gameController.blockRegion, gameController.o());
 		
-		gameController.puzzle3BlockLeft2Body = d.a(gameController.physicsWorld, puzzle3BlockLeft2, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.primaryBody8 = d.a(gameController.physicsWorld, puzzle3BlockLeft2, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle3BlockLeft2.b(15);
 		puzzle3BlockLeft2.a(100L);
 		gameController.gameScene.b((c_2) puzzle3BlockLeft2);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle3BlockLeft2, gameController.puzzle3BlockLeft2Body, true, false));
-		gameController.puzzle3BlockLeft2Body.setTransform(gameController.puzzle3BlockLeft2X * 1/32, gameController.puzzle3BlockLeft2Y  * 1/32, gameController.puzzle3BlockLeft2Angle);
+		gameController.physicsWorld.a(new b(puzzle3BlockLeft2, gameController.primaryBody8, true, false));
+		gameController.primaryBody8.setTransform(gameController.primaryBody8X * 1/32, gameController.primaryBody8Y  * 1/32, gameController.primaryBody8Angle);
 
 		
-		gameController.puzzle4BlockLeftX = 250; gameController.puzzle4BlockLeftY = 50; gameController.puzzle4BlockLeftAngle = (float) Math.toRadians(-15);
+		gameController.secondaryBody1X = 250; gameController.secondaryBody1Y = 50; gameController.secondaryBody1Angle = (float) Math.toRadians(-15);
 		// secondBlockRegion follows the same rule as blockRegion. puzzle4BlockLeft and
 		// puzzle4BlockRight share 128.0f, and puzzle5BlockLeft and puzzle5BlockRight share 64.0f.
 		// puzzle6Block alone gets 32.0f.
 		gameController.secondBlockRegion.a(128.0f);
 		org.andengine.c.e.a puzzle4BlockLeft = new org.andengine.c.e.a(0, 0, gameController.secondBlockRegion, gameController.o());
 		
-		gameController.puzzle4BlockLeftBody = d.a(gameController.physicsWorld, puzzle4BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.secondaryBody1 = d.a(gameController.physicsWorld, puzzle4BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle4BlockLeft.b(-15);
 		puzzle4BlockLeft.a(100L);
 		gameController.gameScene.b((c_2) puzzle4BlockLeft);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle4BlockLeft, gameController.puzzle4BlockLeftBody, true, false));
-		gameController.puzzle4BlockLeftBody.setTransform(gameController.puzzle4BlockLeftX * 1/32, gameController.puzzle4BlockLeftY  * 1/32, gameController.puzzle4BlockLeftAngle);
+		gameController.physicsWorld.a(new b(puzzle4BlockLeft, gameController.secondaryBody1, true, false));
+		gameController.secondaryBody1.setTransform(gameController.secondaryBody1X * 1/32, gameController.secondaryBody1Y  * 1/32, gameController.secondaryBody1Angle);
 		
 
-		gameController.puzzle4BlockRightX = 315; gameController.puzzle4BlockRightY = 75; gameController.puzzle4BlockRightAngle = (float) Math.toRadians(-15);
+		gameController.secondaryBody2X = 315; gameController.secondaryBody2Y = 75; gameController.secondaryBody2Angle = (float) Math.toRadians(-15);
 		org.andengine.c.e.a puzzle4BlockRight = new org.andengine.c.e.a(0, 0, gameController.secondBlockRegion, gameController.o());
 		
-		gameController.puzzle4BlockRightBody = d.a(gameController.physicsWorld, puzzle4BlockRight, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.secondaryBody2 = d.a(gameController.physicsWorld, puzzle4BlockRight, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle4BlockRight.b(-15);
 		puzzle4BlockRight.a(100L);
 		gameController.gameScene.b((c_2) puzzle4BlockRight);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle4BlockRight, gameController.puzzle4BlockRightBody, true, false));
-		gameController.puzzle4BlockRightBody.setTransform(gameController.puzzle4BlockRightX * 1/32, gameController.puzzle4BlockRightY  * 1/32, gameController.puzzle4BlockRightAngle);
+		gameController.physicsWorld.a(new b(puzzle4BlockRight, gameController.secondaryBody2, true, false));
+		gameController.secondaryBody2.setTransform(gameController.secondaryBody2X * 1/32, gameController.secondaryBody2Y  * 1/32, gameController.secondaryBody2Angle);
 		
 
-		gameController.puzzle5BlockLeftX = 220; gameController.puzzle5BlockLeftY = 85; gameController.puzzle5BlockLeftAngle = (float) Math.toRadians(15);
+		gameController.secondaryBody3X = 220; gameController.secondaryBody3Y = 85; gameController.secondaryBody3Angle = (float) Math.toRadians(15);
 		gameController.secondBlockRegion.a(64.0f);
 		org.andengine.c.e.a puzzle5BlockLeft = new org.andengine.c.e.a(0, 0, gameController.secondBlockRegion, gameController.o());
 		
-		gameController.puzzle5BlockLeftBody = d.a(gameController.physicsWorld, puzzle5BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.secondaryBody3 = d.a(gameController.physicsWorld, puzzle5BlockLeft, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle5BlockLeft.b(15);
 		puzzle5BlockLeft.a(100L);
 		gameController.gameScene.b((c_2) puzzle5BlockLeft);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle5BlockLeft, gameController.puzzle5BlockLeftBody, true, false));
-		gameController.puzzle5BlockLeftBody.setTransform(gameController.puzzle5BlockLeftX * 1/32, gameController.puzzle5BlockLeftY  * 1/32, gameController.puzzle5BlockLeftAngle);
+		gameController.physicsWorld.a(new b(puzzle5BlockLeft, gameController.secondaryBody3, true, false));
+		gameController.secondaryBody3.setTransform(gameController.secondaryBody3X * 1/32, gameController.secondaryBody3Y  * 1/32, gameController.secondaryBody3Angle);
 		
 
-		gameController.puzzle5BlockRightX = 365; gameController.puzzle5BlockRightY = 195; gameController.puzzle5BlockRightAngle = (float) Math.toRadians(15);
+		gameController.secondaryBody4X = 365; gameController.secondaryBody4Y = 195; gameController.secondaryBody4Angle = (float) Math.toRadians(15);
 		org.andengine.c.e.a puzzle5BlockRight = new org.andengine.c.e.a(0, 0, gameController.secondBlockRegion, gameController.o());
 		
-		gameController.puzzle5BlockRightBody = d.a(gameController.physicsWorld, puzzle5BlockRight, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.secondaryBody4 = d.a(gameController.physicsWorld, puzzle5BlockRight, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle5BlockRight.b(15);
 		puzzle5BlockRight.a(100L);
 		gameController.gameScene.b((c_2) puzzle5BlockRight);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle5BlockRight, gameController.puzzle5BlockRightBody, true, false));
-		gameController.puzzle5BlockRightBody.setTransform(gameController.puzzle5BlockRightX * 1/32, gameController.puzzle5BlockRightY  * 1/32, gameController.puzzle5BlockRightAngle);
+		gameController.physicsWorld.a(new b(puzzle5BlockRight, gameController.secondaryBody4, true, false));
+		gameController.secondaryBody4.setTransform(gameController.secondaryBody4X * 1/32, gameController.secondaryBody4Y  * 1/32, gameController.secondaryBody4Angle);
 		
 
 		// This is the only block at -45 degrees. The radians here and the -45 passed to the sprite
 		// below must stay equal.
-		gameController.puzzle6BlockX = 405; gameController.puzzle6BlockY = 185; gameController.puzzle6BlockAngle = (float) Math.toRadians(-45);
+		gameController.secondaryBody5X = 405; gameController.secondaryBody5Y = 185; gameController.secondaryBody5Angle = (float) Math.toRadians(-45);
 		gameController.secondBlockRegion.a(32.0f);
 		org.andengine.c.e.a puzzle6Block = new org.andengine.c.e.a(0, 0, gameController.secondBlockRegion, gameController.o());
 		
-		gameController.puzzle6BlockBody = d.a(gameController.physicsWorld, puzzle6Block, BodyType.StaticBody, wallFixtureDef_2);
+		gameController.secondaryBody5 = d.a(gameController.physicsWorld, puzzle6Block, BodyType.StaticBody, wallFixtureDef_2);
 		puzzle6Block.b(-45);
 		puzzle6Block.a(100L);
 		gameController.gameScene.b((c_2) puzzle6Block);
 		// Connector.
-		gameController.physicsWorld.a(new b(puzzle6Block, gameController.puzzle6BlockBody, true, false));
-		gameController.puzzle6BlockBody.setTransform(gameController.puzzle6BlockX * 1/32, gameController.puzzle6BlockY  * 1/32, gameController.puzzle6BlockAngle);
+		gameController.physicsWorld.a(new b(puzzle6Block, gameController.secondaryBody5, true, false));
+		gameController.secondaryBody5.setTransform(gameController.secondaryBody5X * 1/32, gameController.secondaryBody5Y  * 1/32, gameController.secondaryBody5Angle);
 		
 		
 		
@@ -381,7 +381,7 @@ public class LevelBuilder6
 		this.resourceLoader.initialize(this.gameController, 76,280);
 		
 		// The dozer
-		gameController.dozer = resourceLoader.createDozerBody();
+		gameController.dozerBody = resourceLoader.createDozerBody();
 		
 		// The shovel (Arm)
 		gameController.shovelArm = resourceLoader.createShovelArm(false, false);
@@ -410,13 +410,13 @@ public class LevelBuilder6
 	void createSensors()
 	  {
 		 // The blue sensor
-		 gameController.blueSensorSprite = new org.andengine.c.e.c(blueSensorX, blueSensorY, gameController.blueSensorRegion, this.gameController.o());
-		 gameController.toolSprites.add(gameController.blueSensorSprite); 
+		 gameController.primaryScene = new org.andengine.c.e.c(blueSensorX, blueSensorY, gameController.blueSensorRegion, this.gameController.o());
+		 gameController.toolSprites.add(gameController.primaryScene); 
 		 // The label text differs in case between the two sensors ("blue" against "Purple"). Code
 		 // matching on it must use the exact strings.
-		 gameController.blueSensorSprite.a("blue sensor");
-		 gameController.blueSensorSprite.b(0);
-		 gameController.gameScene.a(gameController.blueSensorSprite, 2);	
+		 gameController.primaryScene.a("blue sensor");
+		 gameController.primaryScene.b(0);
+		 gameController.gameScene.a(gameController.primaryScene, 2);	
 		 // The backdrop
 		 final org.andengine.c.e.c blueSensor = new org.andengine.c.e.c(blueSensorX-15, blueSensorY-14, gameController.blueSensorBackdropRegion, this.gameController.o()); 	 
 		 gameController.toolSprites.add(blueSensor); 
@@ -424,11 +424,11 @@ public class LevelBuilder6
 		 gameController.gameScene.b((c_2) blueSensor);
 
 		 // The purple sensor
-		 gameController.purpleSensorSprite = new org.andengine.c.e.c(purpleSensorX, purpleSensorY, gameController.purpleSensorRegion, this.gameController.o());
-		 gameController.toolSprites.add(gameController.purpleSensorSprite);
-		 gameController.purpleSensorSprite.a("Purple sensor");
-		 gameController.purpleSensorSprite.b(0);
-		 gameController.gameScene.a(gameController.purpleSensorSprite, 2);	
+		 gameController.secondaryScene = new org.andengine.c.e.c(purpleSensorX, purpleSensorY, gameController.purpleSensorRegion, this.gameController.o());
+		 gameController.toolSprites.add(gameController.secondaryScene);
+		 gameController.secondaryScene.a("Purple sensor");
+		 gameController.secondaryScene.b(0);
+		 gameController.gameScene.a(gameController.secondaryScene, 2);	
 		 
 		 // The backdrop
 		 final org.andengine.c.e.c purpleSensor = new org.andengine.c.e.c(purpleSensorX-36, purpleSensorY-14, gameController.purpleSensorBackdropRegion, this.gameController.o()); 

@@ -146,7 +146,7 @@ public class LevelBuilder7
   {
     FixtureDef ballFixtureDef = org.andengine.d.a.a.d.a(3.0F, 0.0F, 0.5F);
     org.andengine.c.e.c spriteBall = new org.andengine.c.e.c(146.0F, 340.0F, this.game.yellowBallRegion, this.game.getVertexBufferObjectManager());
-    Body body = this.game.createBody(this.game.physicsWorld, spriteBall, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, ballFixtureDef);
+    Body body = this.game.createTractorBody(this.game.physicsWorld, spriteBall, com.badlogic.gdx.physics.box2d.BodyDef.BodyType.DynamicBody, ballFixtureDef);
     
     // The ball body is tagged with this string. Renaming it changes what getUserData returns for
     // this body.
@@ -199,9 +199,9 @@ public class LevelBuilder7
     
     // The coin, dog, basket front and overlay are all positioned from yellowBasketShape, so moving
     // that shape carries them along with it.
-    this.game.coinSprite = new org.andengine.c.e.c(this.yellowBasketShape.l() - 30.0F, this.yellowBasketShape.m() - 23.0F, this.game.coinRegion, this.game.getVertexBufferObjectManager());
-    this.game.toolSprites.add(this.game.coinSprite);
-    this.game.gameScene.b((c_2) this.game.coinSprite);
+    this.game.basketSprite = new org.andengine.c.e.c(this.yellowBasketShape.l() - 30.0F, this.yellowBasketShape.m() - 23.0F, this.game.coinRegion, this.game.getVertexBufferObjectManager());
+    this.game.toolSprites.add(this.game.basketSprite);
+    this.game.gameScene.b((c_2) this.game.basketSprite);
     // bigDogRegion gets a fixed 250 here, unlike the plank calls, which are derived from a shape.
     this.game.bigDogRegion.a(250.0F);
     org.andengine.c.e.c bigDogSprite = new org.andengine.c.e.c(this.yellowBasketShape.l() - 30.0F + 70.0F, this.yellowBasketShape.m() - 23.0F - 0.0F, this.game.bigDogRegion, this.game.getVertexBufferObjectManager());
@@ -224,10 +224,10 @@ public class LevelBuilder7
   {
     this.launcher.init(this.game, 100, 253);
     this.game.wreckerBody = this.launcher.createWreckerBody();
-    this.game.activeWreckerBody = this.game.wreckerBody;
+    this.game.vehicleBody = this.game.wreckerBody;
     this.launcher.createChainLink1();
-    this.game.wreckerChainLink = this.launcher.createChainLink2();
-    this.game.activeWreckerChainLink = this.game.wreckerChainLink;
+    this.game.chainLink = this.launcher.createChainLink2();
+    this.game.steerBody = this.game.chainLink;
     this.launcher.createArm();
     
     this.shotLauncher.initialize(this.game, 200, 342);

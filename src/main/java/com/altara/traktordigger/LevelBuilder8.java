@@ -487,10 +487,6 @@ public class LevelBuilder8 {
 		// 9.375, for 18.75 in total. With ratio 1, whatever one side gains the other loses.
 		jointDef.initialize(body, counterBody, new Vector2(v1.x, v1.y - 9.375f),
 				new Vector2(v2.x, v2.y - 9.375f), v1, v2, 1f);
-		// Each side may take up to 18.75, the whole rope, so one block can pull the other right up
-		// to its ground anchor.
-		jointDef.maxLengthA = 18.75f;
-		jointDef.maxLengthB = 18.75f;
 
 		Joint pulleyJoint = controller.physicsWorld.a(jointDef);
 		controller.unusedList.add(pulleyJoint);

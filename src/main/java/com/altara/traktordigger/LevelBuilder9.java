@@ -104,7 +104,7 @@ public class LevelBuilder9 {
 	 	org.andengine.d.a.a.d.a(game.physicsWorld, dividerWall, BodyType.StaticBody, normalFixture);
 	 	// The ledge body is kept on the game object; the other wall bodies are not referenced
 	 	// after creation.
-	 	game.ledgeBody=org.andengine.d.a.a.d.a(game.physicsWorld, leftGap, BodyType.StaticBody, normalFixture);
+	 	game.bodyToAdd=org.andengine.d.a.a.d.a(game.physicsWorld, leftGap, BodyType.StaticBody, normalFixture);
 	 	org.andengine.d.a.a.d.a(game.physicsWorld, shelfRightTop, BodyType.StaticBody, normalFixture);
 	 	org.andengine.d.a.a.d.a(game.physicsWorld, shelfRightWall, BodyType.StaticBody, normalFixture);
 	 	org.andengine.d.a.a.d.a(game.physicsWorld, slantRight, BodyType.StaticBody, normalFixture);
@@ -156,9 +156,9 @@ public class LevelBuilder9 {
 		game.scene.b((c_2) wireRightLip);
 		// With leftGap at (188, 370) this places the coffee sprite at (130, 270), and its lid 36
 		// and 18 further on at (94, 252).
-		game.coffeeSprite=new org.andengine.c.e.a(leftGap.l()-58,leftGap.m()-100,game.coffeeTextureRegion,game.getVertexBufferObjectManager());
-		game.scene.b((c_2) game.coffeeSprite);
-		game.coffeeSprite.a(100L);
+		game.spriteToSpawn=new org.andengine.c.e.a(leftGap.l()-58,leftGap.m()-100,game.coffeeTextureRegion,game.getVertexBufferObjectManager());
+		game.scene.b((c_2) game.spriteToSpawn);
+		game.spriteToSpawn.a(100L);
 		org.andengine.c.e.c coffeerightlid=new org.andengine.c.e.c(leftGap.l()-58-36,leftGap.m()-100-18,game.coffeeLidTextureRegion,game.getVertexBufferObjectManager());
 		game.toolSprites.add(coffeerightlid);
 		game.scene.b((c_2) coffeerightlid);
@@ -184,13 +184,13 @@ public class LevelBuilder9 {
 	}//end addHangingItems
 
 	private void loadSprites() {
-		largeSprites.initialize(game, 400,350);
+		largeSprites.init(game, 400,350);
 		game.wreckerBody=largeSprites.createWreckerBody();
 		// Both the created and the "active" references start out pointing at the same objects.
-		game.activeWreckerBody=game.wreckerBody;
+		game.vehicleBody=game.wreckerBody;
 		largeSprites.createChainLink1();
 		game.chainLink=largeSprites.createChainLink2();
-		game.activeChainLink=game.chainLink;
+		game.steerBody=game.chainLink;
 		largeSprites.createArm();
 		smallSprites.initialize(game,250,350);
 		game.dozerBody=smallSprites.createDozerBody();
@@ -205,7 +205,7 @@ public class LevelBuilder9 {
 	 */
 	public void build(){
 		// The flag is set before any part of the level is created.
-		game.levelInitialized=true;
+		game.isSoundMuted=true;
 		addWalls();
 		addRamps();
 		addYellowBall();
@@ -283,10 +283,6 @@ public class LevelBuilder9 {
 		tempPullyDef.initialize(bucketPulleyBody, tempBodyB, new Vector2(anchorBucket.x,anchorBucket.y-12.5f),new Vector2(anchorB.x, anchorB.y-12.5f), anchorBucket, anchorB, 1);
 		
 
-     // Each side is capped at the full 25, so either rope can take all of the length and the other
-     // drop to zero.
-     tempPullyDef.maxLengthA=25;
-     tempPullyDef.maxLengthB=25;
 
      Joint tempPully=game.physicsWorld.a(tempPullyDef);
      game.unusedList.add(tempPully);

@@ -304,10 +304,10 @@ public class LevelOneBuilder2 {
 
         // The label is stored on the controller, and the price, arrow and timer sprites below are
         // offset from the same point, the rim position minus 31 and minus 27.
-        controller.basketLabelSprite = new org.andengine.c.e.c(yellowBasketRim.l() - 31 - 10,
+        controller.basketSprite = new org.andengine.c.e.c(yellowBasketRim.l() - 31 - 10,
                 yellowBasketRim.m() - 27, controller.labelTexture, controller.getVertexBufferObjectManager());
-        controller.toolSprites.add(controller.basketLabelSprite);
-        controller.gameScene.b((c_2) controller.basketLabelSprite);
+        controller.toolSprites.add(controller.basketSprite);
+        controller.gameScene.b((c_2) controller.basketSprite);
 
         controller.priceTexture.a(260);
         org.andengine.c.e.c hudPrice = new org.andengine.c.e.c(yellowBasketRim.l() - 31 + 60,
@@ -334,16 +334,16 @@ public class LevelOneBuilder2 {
     private void buildHud() {
 
         basketBuilder.init(controller, 380, 290);
-        controller.primaryBody = basketBuilder.createWreckerBody();
-        controller.primaryBodyCopy = controller.primaryBody;
+        controller.vehicleBody = basketBuilder.createWreckerBody();
+        controller.wreckerBody = controller.vehicleBody;
         basketBuilder.createChainLink1();
-        controller.secondaryBody = basketBuilder.createChainLink2();
-        controller.secondaryBodyCopy = controller.secondaryBody;
+        controller.steerBody = basketBuilder.createChainLink2();
+        controller.chainLink = controller.steerBody;
         basketBuilder.createArm();
 
         cannonBuilder.initialize(controller, 200, 290);
         controller.dozerBody = cannonBuilder.createDozerBody();
-        controller.shovelArmBody = cannonBuilder.createShovelArmDefault();
+        controller.shovelArm = cannonBuilder.createShovelArmDefault();
 
         // Three blocks are stacked at x 590, 22 pixels apart in y, then four more sit along y 222
         // at 24-pixel steps up to x 686. initPosition must come before each createBlock.

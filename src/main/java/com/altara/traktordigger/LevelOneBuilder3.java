@@ -19,7 +19,7 @@ public class LevelOneBuilder3 {
     private org.andengine.c.d.a basketLeftWall;
     private org.andengine.c.d.a basketLedge;
     private org.andengine.c.d.a basketRightWall;
-    private DiggerBuilder labels;
+    private DiggerBodyFactory labels;
     private float width = 800f;
     private float height = 480f;
 
@@ -27,7 +27,7 @@ public class LevelOneBuilder3 {
     private myGameController controller;
 
     public LevelOneBuilder3(myGameController gameController) {
-        this.labels = new DiggerBuilder();
+        this.labels = new DiggerBodyFactory();
         this.controller = gameController;
     }
 
@@ -209,9 +209,9 @@ public class LevelOneBuilder3 {
 
         // The hook, chain, tail and tip are all offset from the same point, basketBottom.l() - 31
         // and basketBottom.m() - 27, so moving the basket moves all four together.
-        controller.hookSprite = new org.andengine.c.e.c(basketBottom.l() - 31, basketBottom.m() - 27, controller.hookTexture, controller.getVertexBufferObjectManager());
-        controller.toolSprites.add(controller.hookSprite);
-        controller.gameScene.b(controller.hookSprite);
+        controller.basketSprite = new org.andengine.c.e.c(basketBottom.l() - 31, basketBottom.m() - 27, controller.hookTexture, controller.getVertexBufferObjectManager());
+        controller.toolSprites.add(controller.basketSprite);
+        controller.gameScene.b(controller.basketSprite);
 
         controller.chainTexture.a(350f);
         // With a basket x of 452, the chain starts at 452 - 31 + 70 = 491.
@@ -229,7 +229,7 @@ public class LevelOneBuilder3 {
     }
 
     private void initLabels() {
-        // These numbers are passed to DiggerBuilder.initialize as a window size and differ between
+        // These numbers are passed to DiggerBodyFactory.initialize as a window size and differ between
         // levels (250 here, 350 in level two).
         int windowWidth = 250;
         int windowHeight = 290;
@@ -239,8 +239,8 @@ public class LevelOneBuilder3 {
         // The four digger parts are stored on the controller in this order, with the body first
         // and then upper arm, lower arm and shovel.
         controller.diggerBody = labels.createDiggerBody();
-        controller.upperArmBody = labels.createUpperArm();
-        controller.lowerArmBody = labels.createLowerArm();
+        controller.leftWheelBody = labels.createUpperArm();
+        controller.rightWheelBody = labels.createLowerArm();
         controller.shovelBody = labels.createShovelBody();
     }
 

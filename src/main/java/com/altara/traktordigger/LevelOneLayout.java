@@ -331,7 +331,7 @@ public class LevelOneLayout {
         // add the dozer and its arm
         chainBuilder.initialize(game, 300, 290);
         game.vehicleBody = chainBuilder.createDozerBody();
-        game.armBody = chainBuilder.createShovelArmDefault();
+        game.steerBody = chainBuilder.createShovelArmDefault();
 
         // add fixture blocks
         BlockFactory fixtureGroup = new BlockFactory();

@@ -218,9 +218,9 @@ public class LevelOneLayout2 {
 	    controller.scene.b(rampTopArrow);
 	    
 	    //yellowbasket
-	    controller.yellowBasketSprite = new org.andengine.c.e.c(basketLeft.l() - 31, basketLeft.m() - 27, controller.yellowBasketRegion, controller.getVertexBufferObjectManager());
-	    controller.levelSprites.add(controller.yellowBasketSprite);
-	    controller.scene.b(controller.yellowBasketSprite);
+	    controller.basketSprite = new org.andengine.c.e.c(basketLeft.l() - 31, basketLeft.m() - 27, controller.yellowBasketRegion, controller.getVertexBufferObjectManager());
+	    controller.levelSprites.add(controller.basketSprite);
+	    controller.scene.b(controller.basketSprite);
 
 	    //basket bar
 	    controller.yellowBasketBarRegion.a(260);
@@ -247,7 +247,7 @@ public class LevelOneLayout2 {
 		tractorBuilder.init(controller, 400, 253);
 		controller.wreckerBody = tractorBuilder.createWreckerBody();
 		tractorBuilder.createChainLink1();
-		controller.secondChainLink = tractorBuilder.createChainLink2();
+		controller.chainLink = tractorBuilder.createChainLink2();
 		tractorBuilder.createArm();
 		
 		// There are twelve coins at y 283, spaced 22 apart from x 414 to 656 (414 + 11 * 22),

@@ -216,10 +216,10 @@ public class LevelTwoBuilder2 {
         floorRightSprite.b(floorRight.n());
         controller.gameScene.b((c_2) floorRightSprite);
 
-        controller.basketLabelSprite = new org.andengine.c.e.c(yellowBasketBottom.l() - 31,
+        controller.basketSprite = new org.andengine.c.e.c(yellowBasketBottom.l() - 31,
                 yellowBasketBottom.m() - 13, controller.labelTexture, controller.getVertexBufferObjectManager());
-        controller.toolSprites.add(controller.basketLabelSprite);
-        controller.gameScene.b((c_2) controller.basketLabelSprite);
+        controller.toolSprites.add(controller.basketSprite);
+        controller.gameScene.b((c_2) controller.basketSprite);
 
         controller.priceTexture.a(260);
         org.andengine.c.e.c hudPrice = new org.andengine.c.e.c(yellowBasketBottom.l() - 31 + 70,
@@ -245,10 +245,10 @@ public class LevelTwoBuilder2 {
     private void buildHud() {
 
         scoreBoardBuilder.initialize(controller, 330, 290);
-        controller.primaryBody = scoreBoardBuilder.createDiggerBody();
-        controller.upperArmBody = scoreBoardBuilder.createUpperArm();
-        controller.lowerArmBody = scoreBoardBuilder.createLowerArm();
-        controller.secondaryBody = scoreBoardBuilder.createShovelBody();
+        controller.vehicleBody = scoreBoardBuilder.createDiggerBody();
+        controller.leftWheelBody = scoreBoardBuilder.createUpperArm();
+        controller.rightWheelBody = scoreBoardBuilder.createLowerArm();
+        controller.steerBody = scoreBoardBuilder.createShovelBody();
     }
 
     public void build() {

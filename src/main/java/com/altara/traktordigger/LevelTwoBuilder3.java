@@ -18,14 +18,14 @@ public class LevelTwoBuilder3 {
     private org.andengine.c.d.a basketRightWall;
     private org.andengine.c.d.a slideBar;
 
-    private DiggerBuilder labels;
+    private DiggerBodyFactory labels;
     private float width = 800f;
     private float height = 480f;
 
     private myGameController controller;
 
     public LevelTwoBuilder3(myGameController gameController) {
-        this.labels = new DiggerBuilder();
+        this.labels = new DiggerBodyFactory();
         this.controller = gameController;
     }
 
@@ -170,12 +170,12 @@ public class LevelTwoBuilder3 {
         slideBarPick.b(slideBar.n());
         controller.gameScene.b(slideBarPick);
 
-        controller.hookSprite = new org.andengine.c.e.c(basketBottom.l() - 31 + 6, basketBottom.m() - 23, controller.hookTexture, controller.getVertexBufferObjectManager());
-        controller.toolSprites.add(controller.hookSprite);
+        controller.basketSprite = new org.andengine.c.e.c(basketBottom.l() - 31 + 6, basketBottom.m() - 23, controller.hookTexture, controller.getVertexBufferObjectManager());
+        controller.toolSprites.add(controller.basketSprite);
         // The hook and the tip both have c(true) set on them in this level only, which level one
         // does not do.
-        controller.hookSprite.c(true);
-        controller.gameScene.b(controller.hookSprite);
+        controller.basketSprite.c(true);
+        controller.gameScene.b(controller.basketSprite);
 
         controller.chainTexture.a(basketBottom.l() - 31 + 10);
         // Here the chain's x is a fixed 0 and its length is basketBottom.l() - 31 + 10, so the
@@ -201,8 +201,8 @@ public class LevelTwoBuilder3 {
         labels.initialize(controller, windowWidth, windowHeight);
 
         controller.diggerBody = labels.createDiggerBody();
-        controller.upperArmBody = labels.createUpperArm();
-        controller.lowerArmBody = labels.createLowerArm();
+        controller.leftWheelBody = labels.createUpperArm();
+        controller.rightWheelBody = labels.createLowerArm();
         controller.shovelBody = labels.createShovelBody();
     }
 

@@ -240,7 +240,7 @@ public class LevelTwoLayout {
         ropeBuilder.init(game, 280, 290);
         game.vehicleBody = ropeBuilder.createWreckerBody();
         ropeBuilder.createChainLink1();
-        game.armBody = ropeBuilder.createChainLink2();
+        game.steerBody = ropeBuilder.createChainLink2();
         ropeBuilder.createArm();
 
         // add fixture blocks

@@ -221,9 +221,9 @@ public class LevelTwoLayout2 {
 	    controller.scene.b(topBeamArrow);
 	    
 	    //yellowbasket
-	    controller.yellowBasketSprite = new org.andengine.c.e.c(basketRim.l() - 30, basketRim.m() - 23, controller.yellowBasketRegion, controller.getVertexBufferObjectManager());
-	    controller.levelSprites.add(controller.yellowBasketSprite);
-	    controller.scene.b(controller.yellowBasketSprite);
+	    controller.basketSprite = new org.andengine.c.e.c(basketRim.l() - 30, basketRim.m() - 23, controller.yellowBasketRegion, controller.getVertexBufferObjectManager());
+	    controller.levelSprites.add(controller.basketSprite);
+	    controller.scene.b(controller.basketSprite);
 
 	    //basket bar
 	    controller.yellowBasketBarRegion.a(400);
@@ -250,7 +250,7 @@ public class LevelTwoLayout2 {
 		tractorBuilder.init(controller, 70, 215);
 		controller.wreckerBody = tractorBuilder.createWreckerBody();
 		tractorBuilder.createChainLink1();
-		controller.secondChainLink = tractorBuilder.createChainLink2();
+		controller.chainLink = tractorBuilder.createChainLink2();
 		tractorBuilder.createArm();
 		
 		// There are seven coins stacked at x 310, spaced 22 apart from y 90 to 222 (90 + 6 * 22),

@@ -17,12 +17,12 @@ class OverlayRemover implements Runnable
 	@Override
 	public void run() 
 	{
-		for (int i = 0; i < game.overlayEntities.size(); i++) 
+		for (int i = 0; i < game.pendingFixtures.size(); i++) 
 		{
 			try 
 			{
 				// Each failure is ignored so the rest are still removed.
-				game.overlayScene.c((c_2) game.overlayEntities.get(i));
+				game.hudScene.c((c_2) game.pendingFixtures.get(i));
 			} 
 			catch (final Exception e) {}
 		}

@@ -17,7 +17,7 @@ package com.altara.traktordigger;
 		{
 			// The handler unregisters itself first, so the tutorial and intro timer start only
 			// once.
-			this.callback.game.timerHost.b(timerHandler);
+			this.callback.game.engine.b(timerHandler);
 			callback.game.showTutorialSprite();
 			callback.game.startIntroTimer();
 		}	    

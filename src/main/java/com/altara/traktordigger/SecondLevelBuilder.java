@@ -229,7 +229,7 @@ public class SecondLevelBuilder {
 		
 		game.wreckerBody = objectBuilder.createWreckerBody();
 		objectBuilder.createChainLink1();
-		game.chainLinkBody = objectBuilder.createChainLink2();
+		game.chainLink = objectBuilder.createChainLink2();
 		objectBuilder.createArm();
 		
 		// The spawner is reused: each initPosition sets where the next createBlock places its

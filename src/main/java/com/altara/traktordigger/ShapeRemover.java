@@ -17,12 +17,12 @@ class ShapeRemover implements Runnable
 	@Override
 	public void run() 
 	{
-		for (int i = 0; i < game.groundRectangles.size(); i++) 
+		for (int i = 0; i < game.pendingJoints.size(); i++) 
 		{
 			try 
 			{
 				// Errors are swallowed so the loop reaches every rectangle.
-				game.scene.c((c_2) game.groundRectangles.get(i));
+				game.scene.c((c_2) game.pendingJoints.get(i));
 			} 
 			catch (final Exception e) {}
 		}

@@ -17,12 +17,12 @@ class SpriteRemover implements Runnable
 	@Override
 	public void run() 
 	{
-		for (int i = 0; i < game.removableEntities.size(); i++) 
+		for (int i = 0; i < game.pendingBodies.size(); i++) 
 		{
 			try 
 			{
 				// Failures per entity are ignored so one bad entry does not stop the rest.
-				game.scene.c((c_2) game.removableEntities.get(i));
+				game.scene.c((c_2) game.pendingBodies.get(i));
 			} 
 			catch (final Exception e) {}
 		}

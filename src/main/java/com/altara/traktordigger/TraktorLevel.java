@@ -14,9 +14,8 @@ import org.andengine.c.c_2;
  */
 public class TraktorLevel {
 	
-	private WreckerBodyFactory leftSetup = new WreckerBodyFactory();
+	private WreckingBallBuilder leftSetup = new WreckingBallBuilder();
 	private DozerBodyFactory rightSetup = new DozerBodyFactory();
-	private LevelLayout layout = new LevelLayout();
 	/**
 	 * Level size in pixels. Every boundary and the slope outline are derived from these two
 	 * values, so changing them moves the outer walls and the slope's right edge.
@@ -129,94 +128,94 @@ public class TraktorLevel {
 		FixtureDef blockFixture = org.andengine.d.a.a.d.a(0, 0, 0.5f);
 		
 		// slope joints; positions are converted from pixels to meters (1/32)
-        controller.slopeBlock1X = 346f;
-        controller.slopeBlock1Y = 248f;
+        controller.primaryBody1X = 346f;
+        controller.primaryBody1Y = 248f;
         // The angle is stored in radians because setTransform takes radians, while the sprite
         // calls just below pass plain numbers such as 0 or 90.
-        controller.slopeBlock1Angle = (float)Math.toRadians(0);
+        controller.primaryBody1Angle = (float)Math.toRadians(0);
         // The shared slope block region is changed here and again at 122. Blocks 3 and 4 do not
         // change it, so they are built with whatever value was set at 122. Moving or removing that
         // call alters blocks 3 and 4 as well.
         controller.slopeBlockTextureRegion.a(128);
         org.andengine.c.e.a slopeJointBlock1 = new org.andengine.c.e.a(0, 0, controller.slopeBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.slopeBlock1Body = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock1, BodyType.StaticBody, blockFixture);
+        controller.primaryBody1 = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock1, BodyType.StaticBody, blockFixture);
         slopeJointBlock1.b(0);
         slopeJointBlock1.a(100L);
         controller.gameScene.b((c_2) slopeJointBlock1);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock1, controller.slopeBlock1Body, true, false));
-        controller.slopeBlock1Body.setTransform(controller.slopeBlock1X * 0.03125f, controller.slopeBlock1Y * 0.03125f, controller.slopeBlock1Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock1, controller.primaryBody1, true, false));
+        controller.primaryBody1.setTransform(controller.primaryBody1X * 0.03125f, controller.primaryBody1Y * 0.03125f, controller.primaryBody1Angle);
         
-        controller.slopeBlock2X = 476f;
-        controller.slopeBlock2Y = 210f;
-        controller.slopeBlock2Angle = (float)Math.toRadians(90);
+        controller.primaryBody2X = 476f;
+        controller.primaryBody2Y = 210f;
+        controller.primaryBody2Angle = (float)Math.toRadians(90);
         controller.slopeBlockTextureRegion.a(64);
         org.andengine.c.e.a slopeJointBlock3 = new org.andengine.c.e.a(0, 0, controller.slopeBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.slopeBlock2Body = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock3, BodyType.StaticBody, blockFixture);
+        controller.primaryBody2 = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock3, BodyType.StaticBody, blockFixture);
         slopeJointBlock3.b(90);
         slopeJointBlock3.a(100L);
         controller.gameScene.b((c_2) slopeJointBlock3);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock3, controller.slopeBlock2Body, true, false));
-        controller.slopeBlock2Body.setTransform(controller.slopeBlock2X * 0.03125f, controller.slopeBlock2Y * 0.03125f, controller.slopeBlock2Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock3, controller.primaryBody2, true, false));
+        controller.primaryBody2.setTransform(controller.primaryBody2X * 0.03125f, controller.primaryBody2Y * 0.03125f, controller.primaryBody2Angle);
         
-        controller.slopeBlock3X = 600f;
-        controller.slopeBlock3Y = 210f;
-        controller.slopeBlock3Angle = (float)Math.toRadians(90);
+        controller.primaryBody3X = 600f;
+        controller.primaryBody3Y = 210f;
+        controller.primaryBody3Angle = (float)Math.toRadians(90);
         org.andengine.c.e.a slopeJointBlock5 = new org.andengine.c.e.a(0, 0, controller.slopeBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.slopeBlock3Body = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock5, BodyType.StaticBody, blockFixture);
+        controller.primaryBody3 = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock5, BodyType.StaticBody, blockFixture);
         slopeJointBlock5.b(90);
         slopeJointBlock5.a(100L);
         controller.gameScene.b((c_2) slopeJointBlock5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock5, controller.slopeBlock3Body, true, false));
-        controller.slopeBlock3Body.setTransform(controller.slopeBlock3X * 0.03125f, controller.slopeBlock3Y * 0.03125f, controller.slopeBlock3Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock5, controller.primaryBody3, true, false));
+        controller.primaryBody3.setTransform(controller.primaryBody3X * 0.03125f, controller.primaryBody3Y * 0.03125f, controller.primaryBody3Angle);
         
-        controller.slopeBlock4X = 604f;
-        controller.slopeBlock4Y = 120f;
-        controller.slopeBlock4Angle = (float)Math.toRadians(0);
+        controller.primaryBody4X = 604f;
+        controller.primaryBody4Y = 120f;
+        controller.primaryBody4Angle = (float)Math.toRadians(0);
         org.andengine.c.e.a slopeJointBlock7 = new org.andengine.c.e.a(0, 0, controller.slopeBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.slopeBlock4Body = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock7, BodyType.StaticBody, blockFixture);
+        controller.primaryBody4 = org.andengine.d.a.a.d.a(controller.physicsWorld, slopeJointBlock7, BodyType.StaticBody, blockFixture);
         slopeJointBlock7.b(0);
         slopeJointBlock7.a(100L);
         controller.gameScene.b((c_2) slopeJointBlock7);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock7, controller.slopeBlock4Body, true, false));
-        controller.slopeBlock4Body.setTransform(controller.slopeBlock4X * 0.03125f, controller.slopeBlock4Y * 0.03125f, controller.slopeBlock4Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(slopeJointBlock7, controller.primaryBody4, true, false));
+        controller.primaryBody4.setTransform(controller.primaryBody4X * 0.03125f, controller.primaryBody4Y * 0.03125f, controller.primaryBody4Angle);
         
         // basket joints
-        controller.basketBlock1X = 474f;
-        controller.basketBlock1Y = 248f;
-        controller.basketBlock1Angle = (float)Math.toRadians(0);
+        controller.secondaryBody1X = 474f;
+        controller.secondaryBody1Y = 248f;
+        controller.secondaryBody1Angle = (float)Math.toRadians(0);
         // This follows the same pattern as the slope region. Block 2 inherits the value set here,
         // and block 3 is built after the change at 180.
         controller.basketBlockTextureRegion.a(128);
         org.andengine.c.e.a basketJointBlock1 = new org.andengine.c.e.a(0, 0, controller.basketBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.basketBlock1Body = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock1, BodyType.StaticBody, blockFixture);
+        controller.secondaryBody1 = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock1, BodyType.StaticBody, blockFixture);
         basketJointBlock1.b(0);
         basketJointBlock1.a(100L);
         controller.gameScene.b((c_2) basketJointBlock1);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock1, controller.basketBlock1Body, true, false));
-        controller.basketBlock1Body.setTransform(controller.basketBlock1X * 0.03125f, controller.basketBlock1Y * 0.03125f, controller.basketBlock1Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock1, controller.secondaryBody1, true, false));
+        controller.secondaryBody1.setTransform(controller.secondaryBody1X * 0.03125f, controller.secondaryBody1Y * 0.03125f, controller.secondaryBody1Angle);
         
-        controller.basketBlock2X = 602f;
-        controller.basketBlock2Y = 248f;
-        controller.basketBlock2Angle = (float)Math.toRadians(0);
+        controller.secondaryBody2X = 602f;
+        controller.secondaryBody2Y = 248f;
+        controller.secondaryBody2Angle = (float)Math.toRadians(0);
         org.andengine.c.e.a basketJointBlock3 = new org.andengine.c.e.a(0, 0, controller.basketBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.basketBlock2Body = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock3, BodyType.StaticBody, blockFixture);
+        controller.secondaryBody2 = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock3, BodyType.StaticBody, blockFixture);
         basketJointBlock3.b(0);
         basketJointBlock3.a(100L);
         controller.gameScene.b((c_2) basketJointBlock3);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock3, controller.basketBlock2Body, true, false));
-        controller.basketBlock2Body.setTransform(controller.basketBlock2X * 0.03125f, controller.basketBlock2Y * 0.03125f, controller.basketBlock2Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock3, controller.secondaryBody2, true, false));
+        controller.secondaryBody2.setTransform(controller.secondaryBody2X * 0.03125f, controller.secondaryBody2Y * 0.03125f, controller.secondaryBody2Angle);
         
-        controller.basketBlock3X = 604f;
-        controller.basketBlock3Y = 130f;
-        controller.basketBlock3Angle = (float)Math.toRadians(0);
+        controller.secondaryBody3X = 604f;
+        controller.secondaryBody3Y = 130f;
+        controller.secondaryBody3Angle = (float)Math.toRadians(0);
         controller.basketBlockTextureRegion.a(64);
         org.andengine.c.e.a basketJointBlock5 = new org.andengine.c.e.a(0, 0, controller.basketBlockTextureRegion, controller.getVertexBufferObjectManager());
-        controller.basketBlock3Body = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock5, BodyType.StaticBody, blockFixture);
+        controller.secondaryBody3 = org.andengine.d.a.a.d.a(controller.physicsWorld, basketJointBlock5, BodyType.StaticBody, blockFixture);
         basketJointBlock5.b(0);
         basketJointBlock5.a(100L);
         controller.gameScene.b((c_2) basketJointBlock5);
-        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock5, controller.basketBlock3Body, true, false));
-        controller.basketBlock3Body.setTransform(controller.basketBlock3X * 0.03125f, controller.basketBlock3Y * 0.03125f, controller.basketBlock3Angle);
+        controller.physicsWorld.a(new org.andengine.d.a.a.b(basketJointBlock5, controller.secondaryBody3, true, false));
+        controller.secondaryBody3.setTransform(controller.secondaryBody3X * 0.03125f, controller.secondaryBody3Y * 0.03125f, controller.secondaryBody3Angle);
         
         // hoop cover
         org.andengine.c.e.c basketHoop = new org.andengine.c.e.c(0, 0, controller.hoopCoverTextureRegion, controller.getVertexBufferObjectManager());
@@ -245,7 +244,7 @@ public class TraktorLevel {
 		// The ball is the only dynamic body built in this class. Its fixture differs from the
 		// static ones only in the first argument.
 		FixtureDef ballFixtureDef = org.andengine.d.a.a.d.a(3f, 0f, 0.5f);
-		org.andengine.c.e.c ball = new org.andengine.c.e.c(590, 100, controller.ballTextureRegion, controller.getVertexBufferObjectManager());
+		org.andengine.c.e.c ball = new org.andengine.c.e.c(590, 100, controller.yellowBallTexture, controller.getVertexBufferObjectManager());
 		// This body comes from the controller's own factory method rather than the helper used for
 		// the walls.
 		Body ballBody = controller.createTractorBody(controller.physicsWorld, ball, BodyType.DynamicBody, ballFixtureDef);
@@ -287,9 +286,9 @@ public class TraktorLevel {
 		controller.gameScene.b((c_2) ledgeRightBush);
 		
 		// hoop
-		controller.hoopSprite = new org.andengine.c.e.c(basketRim.l() - 30, basketRim.m() - 23, controller.hoopTextureRegion, controller.getVertexBufferObjectManager());
-		controller.toolSprites.add(controller.hoopSprite);
-		controller.gameScene.b((c_2) controller.hoopSprite);
+		controller.basketSprite = new org.andengine.c.e.c(basketRim.l() - 30, basketRim.m() - 23, controller.hoopTextureRegion, controller.getVertexBufferObjectManager());
+		controller.toolSprites.add(controller.basketSprite);
+		controller.gameScene.b((c_2) controller.basketSprite);
 		
 		// A fixed 250 is used here, unlike the bushes, whose values come from their ledges.
 		controller.basketDoorTextureRegion.a(250);
@@ -314,10 +313,10 @@ public class TraktorLevel {
 	private void setupJoints() {
 		leftSetup.init(controller, 120, 223);
 		controller.wreckerBody = leftSetup.createWreckerBody();
-		controller.currentWreckerBody = controller.wreckerBody;
+		controller.vehicleBody = controller.wreckerBody;
 		leftSetup.createChainLink1();
 		controller.chainLink = leftSetup.createChainLink2();
-		controller.currentChainLink = controller.chainLink;
+		controller.steerBody = controller.chainLink;
 		leftSetup.createArm();
 		
 		rightSetup.initialize(controller, 230, 223);
@@ -350,11 +349,11 @@ public class TraktorLevel {
 	 */
 	void createSensors() {
 		// blue sensor
-        controller.blueSensor = new org.andengine.c.e.c(blueSensorX, blueSensorY, controller.blueSensorTextureRegion, controller.getVertexBufferObjectManager());
-        controller.toolSprites.add(controller.blueSensor);
-        controller.blueSensor.a("blue sensor");
-        controller.blueSensor.b(0);
-        controller.gameScene.a(controller.blueSensor, 2);
+        controller.primaryScene = new org.andengine.c.e.c(blueSensorX, blueSensorY, controller.blueSensorTextureRegion, controller.getVertexBufferObjectManager());
+        controller.toolSprites.add(controller.primaryScene);
+        controller.primaryScene.a("blue sensor");
+        controller.primaryScene.b(0);
+        controller.gameScene.a(controller.primaryScene, 2);
         
         //blue led
         org.andengine.c.e.c blueLed1 = new org.andengine.c.e.c(blueSensorX - 30, blueSensorY - 14, controller.blueLedTextureRegion, controller.getVertexBufferObjectManager());
@@ -363,11 +362,11 @@ public class TraktorLevel {
 		controller.gameScene.b((c_2) blueLed1);
 		
 		//purple sensor
-		controller.purpleSensor = new org.andengine.c.e.c(purpleSensorX, purpleSensorY, controller.purpleSensorTextureRegion, controller.getVertexBufferObjectManager());
-		controller.toolSprites.add(controller.purpleSensor);
-		controller.purpleSensor.a("Purple sensor");
-		controller.purpleSensor.b(0);
-		controller.gameScene.a(controller.purpleSensor, 2);
+		controller.secondaryScene = new org.andengine.c.e.c(purpleSensorX, purpleSensorY, controller.purpleSensorTextureRegion, controller.getVertexBufferObjectManager());
+		controller.toolSprites.add(controller.secondaryScene);
+		controller.secondaryScene.a("Purple sensor");
+		controller.secondaryScene.b(0);
+		controller.gameScene.a(controller.secondaryScene, 2);
 		
 		// purple led
 		org.andengine.c.e.c purpleLed1 = new org.andengine.c.e.c(purpleSensorX - 30, purpleSensorY - 14, controller.purpleLedTextureRegion, controller.getVertexBufferObjectManager());

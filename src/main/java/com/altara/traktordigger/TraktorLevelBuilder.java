@@ -304,37 +304,37 @@ public class TraktorLevelBuilder {
 		FixtureDef PLATFORM_FIXTURE_DEF = org.andengine.d.a.a.d.a( 0.0f, 0.0f, 0.5f);
 		// The paddle's pixel position and angle are stored on the game, so the game holds the same
 		// values that setTransform applies below.
-		game.paddleX = 452;
-		game.paddleY = 244;
+		game.primaryBody1X = 452;
+		game.primaryBody1Y = 244;
 		// An angle of 0 degrees converts to 0 radians.
-		game.paddleAngle = (float) Math.toRadians(0.0f);	
+		game.primaryBody1Angle = (float) Math.toRadians(0.0f);	
 		game.paddleTextureRegion.a(74f);
 		org.andengine.c.e.a myRotatingPaddle = new org.andengine.c.e.a( 0, 0, game.paddleTextureRegion, game.getVertexBufferObjectManager() );
 		// The paddle is created as a static body at the origin and then moved with setTransform.
 		// Its sprite position of 0, 0 is only a starting point.
-		game.paddleBody = org.andengine.d.a.a.d.a(game.physicsWorld, myRotatingPaddle, BodyType.StaticBody, PLATFORM_FIXTURE_DEF);
+		game.primaryBody1 = org.andengine.d.a.a.d.a(game.physicsWorld, myRotatingPaddle, BodyType.StaticBody, PLATFORM_FIXTURE_DEF);
 		myRotatingPaddle.b(0.0f);
 		myRotatingPaddle.a(100L);
 		game.scene.b(myRotatingPaddle);
-		game.physicsWorld.a(new org.andengine.d.a.a.b(myRotatingPaddle, game.paddleBody, true, false));
+		game.physicsWorld.a(new org.andengine.d.a.a.b(myRotatingPaddle, game.primaryBody1, true, false));
 		// Pixel positions are divided by 32 to get physics units. 452 / 32 = 14.125 and 244 / 32 =
 		// 7.625.
-		game.paddleBody.setTransform(game.paddleX / 32, game.paddleY / 32, game.paddleAngle);
+		game.primaryBody1.setTransform(game.primaryBody1X / 32, game.primaryBody1Y / 32, game.primaryBody1Angle);
 						
 		// pulleyX - 10 = 350. This matches the pulley part's x of 10.9375 × 32 = 350. The
 		// platform's y of 626 becomes 626 / 32 = 19.5625 units.
-		game.pulleyPlatformX = pulleyX-10;
-		game.pulleyPlatformY = pulleyY;
-		game.pulleyPlatformAngle = (float) Math.toRadians(0.0f);	
+		game.secondaryBody1X = pulleyX-10;
+		game.secondaryBody1Y = pulleyY;
+		game.secondaryBody1Angle = (float) Math.toRadians(0.0f);	
 		// Add the pulley platform to the physics world as a static physics object.
 		game.pulleyPlatformTextureRegion.a(50f);
 		org.andengine.c.e.a myPulleyPlatform = new org.andengine.c.e.a( 0, 0, game.pulleyPlatformTextureRegion, game.getVertexBufferObjectManager() );
-		game.pulleyPlatformBody = org.andengine.d.a.a.d.a(game.physicsWorld, myPulleyPlatform, BodyType.StaticBody, PLATFORM_FIXTURE_DEF);
+		game.secondaryBody1 = org.andengine.d.a.a.d.a(game.physicsWorld, myPulleyPlatform, BodyType.StaticBody, PLATFORM_FIXTURE_DEF);
 		myPulleyPlatform.b(0.0f);
 		myPulleyPlatform.a(100L);
 		game.scene.b(myPulleyPlatform);
-		game.physicsWorld.a(new org.andengine.d.a.a.b(myPulleyPlatform, game.pulleyPlatformBody, true, false));
-		game.pulleyPlatformBody.setTransform(game.pulleyPlatformX / 32.0f, game.pulleyPlatformY / 32.0f, game.pulleyPlatformAngle);
+		game.physicsWorld.a(new org.andengine.d.a.a.b(myPulleyPlatform, game.secondaryBody1, true, false));
+		game.secondaryBody1.setTransform(game.secondaryBody1X / 32.0f, game.secondaryBody1Y / 32.0f, game.secondaryBody1Angle);
 				
 		// Background sprite on the lowest layer
 		org.andengine.c.e.c p;
@@ -440,9 +440,9 @@ public class TraktorLevelBuilder {
 		
 		// bucket
 		
-		game.bucketTextureRegion.a(100f);
+		game.truckBgTexture.a(100f);
 		// The bucket is 70 pixels to the right of the basket anchor at the same height.
-		org.andengine.c.e.c p = new org.andengine.c.e.c(yellowBasket.l()-35 + 70.0f, yellowBasket.m()-25 - 0.0f, game.bucketTextureRegion, game.getVertexBufferObjectManager() );
+		org.andengine.c.e.c p = new org.andengine.c.e.c(yellowBasket.l()-35 + 70.0f, yellowBasket.m()-25 - 0.0f, game.truckBgTexture, game.getVertexBufferObjectManager() );
 		
 		game.sprites.add(p);
 		game.scene.b(p);
@@ -498,8 +498,8 @@ public class TraktorLevelBuilder {
 		
 		textures.initialize( game,  230,  180);
 		game.diggerBody = textures.createDiggerBody();
-		game.upperArmBody = textures.createUpperArm();
-		game.lowerArmBody = textures.createLowerArm();
+		game.leftWheelBody = textures.createUpperArm();
+		game.rightWheelBody = textures.createLowerArm();
 		game.shovelBody = textures.createShovelBody();
 		
 	}
@@ -780,11 +780,6 @@ public class TraktorLevelBuilder {
 			v1,
 			v2,
 			1);
-		// Each side of the rope is capped at 600 pixels, which is 18.75 world units. The starting
-		// length is 9.375 units, so each body can travel 9.375 units further from its anchor
-		// before the cap stops it.
-		pulleyJointDef.maxLengthA = 600f/32.0f;
-		pulleyJointDef.maxLengthB = 600f/32.0f;
 		Joint myTempJoint = game.physicsWorld.a(pulleyJointDef);
 		game.joints.add( myTempJoint );
 
@@ -800,13 +795,13 @@ public class TraktorLevelBuilder {
 		//
 		// add blue sensor
 		//
-		game.blueSensor = new org.andengine.c.e.c(blueSensorX, blueSensorY, game.blueSensorTextureRegion, game.getVertexBufferObjectManager());
-		game.sprites.add(game.blueSensor);
+		game.primaryScene = new org.andengine.c.e.c(blueSensorX, blueSensorY, game.blueSensorTextureRegion, game.getVertexBufferObjectManager());
+		game.sprites.add(game.primaryScene);
 		// The name strings passed here differ in capitalisation between the two sensors ("blue
 		// sensor" and "Purple sensor"). Any code that compares them must match that exactly.
-		game.blueSensor.a("blue sensor");
+		game.primaryScene.a("blue sensor");
 		// Both sensors go on layer 2, above the balls on layer 1 and the background on layer 0.
-		game.scene.a(game.blueSensor,2);
+		game.scene.a(game.primaryScene,2);
 
 		// add blue sensor label
 		org.andengine.c.e.c p = new org.andengine.c.e.c( blueSensorX-30, blueSensorY-14, game.blueSensorLabelTextureRegion, game.getVertexBufferObjectManager() );
@@ -816,10 +811,10 @@ public class TraktorLevelBuilder {
 		//
 		// Add purple sensor 
 		//
-		game.purpleSensor = new org.andengine.c.e.c( pulleyX, pulleyY-56, game.purpleSensorTextureRegion, game.getVertexBufferObjectManager() );
-		game.sprites.add(game.purpleSensor);
-		game.purpleSensor.a("Purple sensor");
-		game.scene.a(game.purpleSensor,2);
+		game.secondaryScene = new org.andengine.c.e.c( pulleyX, pulleyY-56, game.purpleSensorTextureRegion, game.getVertexBufferObjectManager() );
+		game.sprites.add(game.secondaryScene);
+		game.secondaryScene.a("Purple sensor");
+		game.scene.a(game.secondaryScene,2);
 	
 		// add purple sensor label
 		p = new org.andengine.c.e.c( pulleyX-30, pulleyY-56-14, game.purpleSensorLabelTextureRegion, game.getVertexBufferObjectManager() );

@@ -29,7 +29,7 @@ class VehicleDriveListener implements org.andengine.b.a.a.a.b {
 		
 		//Play sound
 		if(controller.soundEnabled && (pValueX!=0 || pValueY!= 0 )){
-			controller.driveSound.d();
+			controller.dozerEngineSound.d();
 		}
 		
 		Vector2 bodyPosition = controller.vehicleBody.getWorldCenter();
@@ -45,7 +45,7 @@ class VehicleDriveListener implements org.andengine.b.a.a.a.b {
 			if (!controller.isToolLocked) {
 				if (Math.abs(pValueY)>Math.abs(pValueX)){
 					if (controller.soundEnabled && (pValueX != 0 || pValueY != 0)) {
-						controller.diggerSound.d();
+						controller.diggerShovelSound.d();
 					} 
 					
 					controller.steerBody.setAngularVelocity(40 * pValueY);

@@ -32,7 +32,7 @@ class VehicleSteerListener implements org.andengine.b.a.a.a.b{
 		
 		//Play sound
 		if(controller.soundEnabled && (pValueX!=0 || pValueY!= 0 )){
-			controller.steerSound.d();
+			controller.dozerArmSound.d();
 		}
 		
 		if(controller.toolType.compareTo("Wrecker")==0){

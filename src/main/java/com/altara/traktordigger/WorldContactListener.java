@@ -67,9 +67,9 @@ class WorldContactListener implements ContactListener {
 					// and finishes with code 2; elsewhere the sprite goes to onDestroyedBlockA.
 					if (controller.levelNumber == 103 || controller.levelNumber == 113) {
 						
-						controller.levelWon = true;
+						controller.winSpriteVisible = true;
 						controller.winSprite.a(true);
-						controller.failSprite.a(false);
+						controller.basketSprite.a(false);
 						
 						controller.finishLevel(2);
 						
@@ -106,9 +106,9 @@ class WorldContactListener implements ContactListener {
 				if (controller.currentStatus == "babysphere" || controller.currentStatus == "sphere" || controller.currentStatus == "SWfixtureSolo" || controller.currentStatus == "NWfixtureSolo" || controller.currentStatus == "NEfixtureSolo" || controller.currentStatus == "SEfixtureSolo" || controller.currentStatus == "SWfixture" || controller.currentStatus == "NWfixture" || controller.currentStatus == "NEfixture" || controller.currentStatus == "SEfixture") {
 					if (controller.levelNumber == 103 || controller.levelNumber == 113) {
 						
-						controller.levelWon = true;
+						controller.winSpriteVisible = true;
 						controller.winSprite.a(true);
-						controller.failSprite.a(false);
+						controller.basketSprite.a(false);
 						
 						controller.finishLevel(2);
 						
@@ -173,7 +173,7 @@ class WorldContactListener implements ContactListener {
 			if (controller.soundEnabled) {
 				// Reached only when no earlier case matched, so a yellow ball touching a basket or
 				// wall plays no sound here.
-				controller.yellowBallSound.d();
+				controller.nuggetSound.d();
 			}
 		} else {
 			// Body B is checked first; body A is examined only when B has no description. A failed
@@ -194,7 +194,7 @@ class WorldContactListener implements ContactListener {
 				}
 				if (controller.currentStatus == "sphere") {
 					if (controller.soundEnabled) {
-						controller.sphereSound.d();
+						controller.boulderSound.d();
 					}
 				}
 			} else {
@@ -214,7 +214,7 @@ class WorldContactListener implements ContactListener {
 					}
 					if (controller.currentStatus == "sphere") {
 						if (controller.soundEnabled) {
-							controller.sphereSound.d();
+							controller.boulderSound.d();
 						}
 					}
 				}
@@ -258,11 +258,11 @@ class WorldContactListener implements ContactListener {
 						 controller.currentStatus = (String) levelJson.get("myDescription");
 					} catch (JSONException e) {
 					}
-					x4.getBody().getFixtureList().size();
+					int fixtureCount = x4.getBody().getFixtureList().size;
 					if (!controller.gameEnded & (controller.currentStatus == "SWfixture" || controller.currentStatus == "NWfixture" || controller.currentStatus == "NEfixture" || controller.currentStatus == "SEfixture")) {
 						if (impulsePower > .2) {
 							if (controller.soundEnabled) {
-								controller.crashSound.d( );
+								controller.blockDestroySound.d( );
 							}
 							controller.pushFixtureEvent(levelJson, x4, controller.levelStarted);
 							if (impulsePower < .35) {
@@ -273,7 +273,7 @@ class WorldContactListener implements ContactListener {
 							}
 						} else {
 							if (controller.soundEnabled) {
-								controller.weakHitSound.d( );
+								controller.blockScatheSound.d( );
 							}
 						}
 					} else if (!controller.gameEnded & (controller.currentStatus == "SWfixtureSolo" || controller.currentStatus == "NWfixtureSolo" || controller.currentStatus == "NEfixtureSolo" || controller.currentStatus == "SEfixtureSolo")) {
@@ -306,11 +306,11 @@ class WorldContactListener implements ContactListener {
 						controller.currentStatus = (String) levelJson.get("myDescription");
 					} catch (JSONException e) {
 					}
-					x4.getBody().getFixtureList().size();
+					int fixtureCount = x4.getBody().getFixtureList().size;
 					if (!controller.gameEnded & (controller.currentStatus == "SWfixture" || controller.currentStatus == "NWfixture" || controller.currentStatus == "NEfixture" || controller.currentStatus == "SEfixture")) {
 						if (impulsePower > .2) {
 							if (controller.soundEnabled) {
-								controller.crashSound.d( );
+								controller.blockDestroySound.d( );
 							}
 							controller.pushFixtureEvent(levelJson, x4, controller.levelStarted);
 							if (impulsePower < .35) {
@@ -321,7 +321,7 @@ class WorldContactListener implements ContactListener {
 							}
 						} else {
 							if (controller.soundEnabled) {
-								controller.weakHitSound.d( );
+								controller.blockScatheSound.d( );
 							}
 						}
 					} else if (!controller.gameEnded & (controller.currentStatus == "SWfixtureSolo" || controller.currentStatus == "NWfixtureSolo" || controller.currentStatus == "NEfixtureSolo" || controller.currentStatus == "SEfixtureSolo")) {

@@ -79,7 +79,7 @@ public class WreckingBallBuilder {
         wreckerSprite = new org.andengine.c.e.c(worldCenter.x, worldCenter.y, 
         		game.wreckerTextureRegion, game.o());   
         wreckerSprite.a("wrecker");
-        game.wreckerSprite = wreckerSprite;
+        game.frontWheelSprite = wreckerSprite;
         game.gameScene.a((org.andengine.c.c.e) wreckerSprite);  
         game.wreckerBodies.add(wreckerSprite);
         // The two true flags tie both the sprite's position and its rotation to the body on every
@@ -129,7 +129,7 @@ public class WreckingBallBuilder {
         game.physicsWorld.a(new org.andengine.d.a.a.b(chainLink1Sprite, chainLink1, true, true));
        
         game.gameScene.a(chainLink1Sprite, 3);
-        game.chainLink1Sprite = chainLink1Sprite;
+        game.rearWheelSprite = chainLink1Sprite;
         
         WeldJointDef chainLink1Joint = new WeldJointDef();
         chainLink1Joint.collideConnected = false;
@@ -177,7 +177,7 @@ public class WreckingBallBuilder {
 		        game.chainLink2TextureRegion, game.o());   
 		
 		game.wreckerBodies.add(chainLink2Sprite);
-		game.chainLink2Sprite = chainLink2Sprite;
+		game.trailerSprite = chainLink2Sprite;
 		game.physicsWorld.a(new org.andengine.d.a.a.b(chainLink2Sprite, chainLink2, true, true));
 		
 		game.gameScene.a(chainLink2Sprite, 3);
@@ -238,7 +238,7 @@ public class WreckingBallBuilder {
 		Vector2 worldCenter = chainLink3.getWorldCenter();
 		
 		chainLink3Sprite = new org.andengine.c.e.c(worldCenter.x, worldCenter.y, 
-				game.armTextureRegion, game.o());   
+				game.tractorArm3wTexture, game.o());   
 		
 		game.wreckerBodies.add(chainLink3Sprite);
 		
@@ -295,7 +295,7 @@ public class WreckingBallBuilder {
 		Vector2 worldCenter = chainLink4.getWorldCenter();
 		
 		chainLink4Sprite = new org.andengine.c.e.c(worldCenter.x, worldCenter.y, 
-				game.armTextureRegion, game.o());   
+				game.tractorArm3wTexture, game.o());   
 		
 		game.wreckerBodies.add(chainLink4Sprite);
 		
@@ -354,10 +354,9 @@ public class WreckingBallBuilder {
 		Vector2 worldCenter = wreckingBall.getWorldCenter();
 		
 		ballSprite = new org.andengine.c.e.c(worldCenter.x, worldCenter.y, 
-				game.ballTextureRegion, game.o());   
+				game.tractorBall2wTexture, game.o());   
 		
 		game.wreckerBodies.add(ballSprite);
-		game.ballSprite = ballSprite;
 		
 		
 		game.physicsWorld.a(new org.andengine.d.a.a.b(ballSprite, wreckingBall, true, true));
@@ -366,7 +365,7 @@ public class WreckingBallBuilder {
 		// registered above.
 		wreckingBall.setTransform(bodyDef.position.x, bodyDef.position.y,0.0f);
 		game.gameScene.a(ballSprite, 4);
-		game.wreckingBallSprite = ballSprite;
+		game.cameraSprite = ballSprite;
 		
 		
 		RevoluteJointDef rjd = new RevoluteJointDef();

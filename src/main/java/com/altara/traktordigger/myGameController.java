@@ -44,6 +44,113 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	// Fields
 	// ===========================================================
 
+	// Members the world 1 level builders use under their own names
+	// regions the controller loads, read under other names (assigned where the region is loaded)
+	public org.andengine.opengl.c.c.b toolHolderTextureRegion, fieldTextureRegion, backdropRegion, levelBackgroundRegion, baseTexture,
+			hoopCoverTextureRegion; // bgWorld1Texture
+	public org.andengine.opengl.c.c.b trackTextureRegion, groundFill, terrainRegion, groundTexture, slopeTexture, slopeTextureRegion; // ground1Texture
+	public org.andengine.opengl.c.c.b toolSignTextureRegion, puzzle3box, slopeStripRegion, wallSignTexture, rampArrowRegion; // grassTexture
+	public org.andengine.opengl.c.c.b signTextureRegion, chainTextureRegion, wallRegion, particleTextureRegion, barTexture,
+			lipWireTextureRegion, surfaceStripRegion, signTexture, edgeRegion; // mudTexture
+	public org.andengine.opengl.c.c.b rampRegion, railTexture, hookWireTextureRegion; // gearCoilTexture
+	public org.andengine.opengl.c.c.b boxTexture; // rubbleCircleSmallTexture
+	public org.andengine.opengl.c.c.b blueSensorTexture; // sensorBlueTexture
+	public org.andengine.opengl.c.c.b sensorLabelRegion, blueSensorBarTextureRegion, blueSensorBackdropRegion, blueLedTextureRegion; // sensorBlueTouchTexture
+	public org.andengine.opengl.c.c.b purpleSensorBarTextureRegion, purpleSensorBackdropRegion, purpleLedTextureRegion; // sensorPurpleTouchTexture
+	public org.andengine.opengl.c.c.b coinRegion, basketMarkerRegion, hoopTextureRegion; // truckBaseTexture
+	public org.andengine.opengl.c.c.b upLoopTextureRegion, basketCoverRegion, halfBasketRegion, bigDogRegion, basketLongWireTextureRegion,
+			basketBannerTexture, basketPanelRegion, yellowBasketBarRegion, basketStripRegion, basketArmTexture, basketBarRegion,
+			basketDoorTextureRegion; // truckBgTexture
+	public org.andengine.opengl.c.c.b downLoopTextureRegion, basketBaseRegion, halfBasket2Region, basketFrontRegion, basketBaseTexture,
+			basketWireTextureRegion, basketBottomTexture, basketLowerRegion, yellowBasketSideRegion, catcherBTextureRegion; // truckGroundTexture
+	public org.andengine.opengl.c.c.b stopLoopTextureRegion, basketRimRegion, basketSideRegion, basketLeftRegion, basketOverlayRegion,
+			basketLeftWireTextureRegion, basketLeftTexture, basketOverlayTexture, yellowBasketCornerRegion, catcherCTextureRegion; // truckTopTexture
+	public org.andengine.opengl.c.c.b dozerTextureRegion, dozerBladeTextureRegion; // tractorBody, tractorShovel
+	public org.andengine.opengl.c.c.b wreckerTextureRegion, chainLink1TextureRegion, chainLink2TextureRegion, ballBodyTextureRegion; // tractorBody3, tractorArm1w, tractorArm2w, tractorBall1w
+	public org.andengine.opengl.c.c.b blockSwTexture, blockNwTexture, blockSeTexture, blockNeTexture; // cinderblockSW, NW, SE, NE
+	public org.andengine.opengl.c.c.b swPieceTexture, nwPieceTexture, sePieceTexture, nePieceTexture; // cinderblockSWsolo, NWsolo, SEsolo, NEsolo
+	public org.andengine.opengl.c.c.c rampTiledRegion, ramp0TextureRegion, blockRegion, slopeBlockTextureRegion; // laserBlueTexture
+	public org.andengine.opengl.c.c.c ramp1TextureRegion, secondBlockRegion, basketBlockTextureRegion; // laserPurpleTexture
+	public org.andengine.opengl.c.c.c coffeeTextureRegion, pipeAnimatedTexture, blockAnimationTexture; // explosionTexture
+	public org.andengine.opengl.c.c.b pulleyBlockTexture; // pulleyBlockTextureRegion
+	// names both worlds use (assigned at the top of loadLevel)
+	public org.andengine.opengl.c.c.b backgroundRegion, backgroundTextureRegion, backgroundTexture; // bgWorld1Texture / bgWorld2Texture
+	public org.andengine.opengl.c.c.b terrainTextureRegion, groundTextureRegion, groundRegion, rampTextureRegion, terrainTexture; // ground1Texture / ground2Texture
+	public org.andengine.opengl.c.c.b ledgeRegion, floorSignTexture; // grassTexture / grass2Texture
+	public org.andengine.opengl.c.c.b plankRegion, arrowRegion, chainTexture, basketSideTextureRegion; // per world, see loadLevel
+	public org.andengine.opengl.c.c.b yellowBallRegion, yellowBallTextureRegion, ballTexture; // yellowBallTexture
+	public org.andengine.opengl.c.c.b sphereRegion, sphereTexture, sphereTextureRegion; // rubbleCircleTexture
+	public org.andengine.opengl.c.c.b blueSensorRegion, blueSensorTextureRegion, purpleSensorRegion, purpleSensorTextureRegion; // sensorBlueTexture, sensorPurpleTexture
+	public org.andengine.opengl.c.c.b basketTextureRegion, basketRegion, basketTexture, labelTexture, yellowBasketRegion; // truckBaseTexture
+	public org.andengine.opengl.c.c.b priceTexture, basketRightTextureRegion; // truckBgTexture
+	public org.andengine.opengl.c.c.b arrowTexture, basketBottomTextureRegion; // truckGroundTexture
+	public org.andengine.opengl.c.c.b basketOverlayTextureRegion, timerTexture, basketSideTexture; // truckTopTexture
+	// new regions (loadTextures)
+	public org.andengine.opengl.c.c.b pipeCapTexture, coffeeLidTextureRegion, pitBallTexture, bucketTexture, pulleyBucketTextureRegion,
+			elevatorSensorTextureRegion;
+	public org.andengine.opengl.c.c.b bushTextureRegion, ledgeBushTextureRegion; // repeating strips
+	// lists read under other names (assigned at the top of loadLevel)
+	public ArrayList wallRectangles, wallShapes, levelRectangles; // pendingJoints
+	public ArrayList levelSprites, spriteList; // toolSprites
+	public ArrayList dozerSprites; // dozerBodies
+	public ArrayList unusedList, joints; // miscItems
+	// written by the builders and factories, read nowhere else
+	public org.andengine.c.e.c firstSphere, secondSphere, pitBallSprite, pitBasketSprite, groundSprite;
+	public Body wreckingBallBody;
+
+	// Members the world 2 level builders use under their own names
+	// regions the controller loads, read under other names (assigned where the region is loaded)
+	public org.andengine.opengl.c.c.b basketMarkerTextureRegion, indicatorRegion, anchorRegion, ay, lidRegion, hookTexture; // truckBaseTexture
+	public org.andengine.opengl.c.c.b arrowTextureRegion, basketLineTextureRegion, basketStripTexture, basketHandleTextureRegion, barRegion,
+			basketRopeTextureRegion, yellowBasketPlateRegion, hookRegionA, pulleyRegion, az, chainRegion; // truckBgTexture
+	public org.andengine.opengl.c.c.b ciTextureRegion, squigglyLineTextureRegion, basketStandTexture, basketShadowTextureRegion,
+			basketLowerTextureRegion, basketBackTextureRegion, basketRimTexture, yellowBasketLeftRegion, hookRegionB, aA, tailTexture,
+			basketFloorTextureRegion; // truckGroundTexture
+	public org.andengine.opengl.c.c.b goTextureRegion, basketFrontTextureRegion, basketLeftTextureRegion, knobRegion, basketWallTexture,
+			yellowBasketRightRegion, ropeTopRegion, ax, hingeRegion, tipTexture, basketRimTextureRegion; // truckTopTexture
+	public org.andengine.opengl.c.c.b originTexture, toolRegion, dummyTextureRegion, backgroundTexture2, centerRegion, z; // bgWorld2Texture
+	public org.andengine.opengl.c.c.b polygonTexture, slideTexture, rampTexture, N, terrainTexture2; // ground2Texture
+	public org.andengine.opengl.c.c.b ballRegion, T; // yellowBallTexture
+	public org.andengine.opengl.c.c.b v, ballTextureRegion; // rubbleCircleTexture
+	public org.andengine.opengl.c.c.b babySphereTextureRegion, pebbleTexture, babySphereRegion; // rubbleCircleSmallTexture
+	public org.andengine.opengl.c.c.b gearTexture, wheelTextureRegion; // conveyorCircleTexture
+	public org.andengine.opengl.c.c.b blueSensorLabelTextureRegion, blueLabelRegion; // sensorBlueTouchTexture
+	public org.andengine.opengl.c.c.b purpleSensorLabelTextureRegion, purpleLabelRegion; // sensorPurpleTouchTexture
+	public org.andengine.opengl.c.c.c paddleTextureRegion; // laserBlueTexture
+	public org.andengine.opengl.c.c.c pulleyPlatformTextureRegion; // laserPurpleTexture
+	public org.andengine.opengl.c.c.b S, hookRegion, signTexture2, shovelTexture; // mud2Texture
+	public org.andengine.opengl.c.c.b P, pickTexture; // grass2Texture
+	public org.andengine.opengl.c.c.b pinRegion; // gearCoilTexture
+	public org.andengine.opengl.c.c.b diggerTextureRegion, upperArmTextureRegion, lowerArmTextureRegion, shovelTextureRegion; // tractorBody2, tractorArm1, tractorArm2, tractorShovel2
+	// new regions (loadTextures)
+	public org.andengine.opengl.c.c.b chuteLineTextureRegion, floorRegion, gloopTextureRegion, isotimopes, isotimopes2, labelTextureRegion,
+			lineTextureRegion, ledgeTexture, lowerLedgeTexture, pathIconTextureRegion, pipeTexture, platformGloopTextureRegion,
+			platformTextureRegion, ropeTextureRegion, ropeRegion, shelfRopeTextureRegion, shelfTexture, shelfTextureRegion,
+			slopeLabelTextureRegion, targetTextureRegion, tractorShadowRegion, mechanismBackRegion, rampStripTextureRegion,
+			armTextureRegion; // repeating strips
+	public org.andengine.opengl.c.c.b beltLeftTexture, beltRightTexture, bucketTextureRegion, counterweightTextureRegion, crateRegion,
+			ledgeMarkerTextureRegion, roofRegion, shovelRegion;
+	public org.andengine.opengl.c.c.b seesawBeamTextureRegion, chassisTextureRegion, leverRegion, armRegion;
+	public org.andengine.opengl.c.c.b seesawWeightTextureRegion, sliderRegion;
+	public org.andengine.opengl.c.c.b pulleyBlockTextureRegion, dozerRegion, pulleyPartTextureRegion;
+	public org.andengine.opengl.c.c.c longPlankRegion, shortPlankRegion;
+	// lists read under other names (assigned at the top of loadLevel)
+	public ArrayList rectangles, wallList, groundRectangles, cx; // pendingJoints
+	public ArrayList sprites, decorSprites, cr; // toolSprites
+	public ArrayList physicsSprites, pulleySprites, connectedSpriteList; // dozerBodies
+	public ArrayList diggerSprites; // diggerBodies
+	public ArrayList levelJoints; // miscItems
+	public org.andengine.c.e.c pulleyPartSprite;
+
+	// a repeating strip image alone in an atlas of its size, like grass.png
+	private org.andengine.opengl.c.c.b loadStripTexture(final String pFile, final int pWidth, final int pHeight) {
+		final org.andengine.opengl.c.a.a.a_2 stripAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), pWidth, pHeight, org.andengine.opengl.c.f.h);
+		final org.andengine.opengl.c.c.b stripTexture = org.andengine.opengl.c.a.a.b.a(stripAtlas, this, pFile, 0, 0);
+		stripAtlas.f();
+		return stripTexture;
+	}
+
+
 	public org.andengine.opengl.c.c.b tractorBodyTexture;
 	public org.andengine.opengl.c.c.b tractorShovelTexture;
 	public org.andengine.opengl.c.c.b tractorBody2Texture;
@@ -71,6 +178,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.b cinderblockSWsoloTexture;
 	public org.andengine.opengl.c.c.b cinderblockNWsoloTexture;
 	public org.andengine.d.a.a.e physicsWorld;
+	public org.andengine.d.a.a.e a_4;
+	public org.andengine.b.a_2 engine;
 	public org.andengine.opengl.c.c.b truckGroundTexture;
 	public org.andengine.opengl.c.c.b pitchforkTexture;
 	public org.andengine.opengl.c.c.c damageTexture;
@@ -79,18 +188,18 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.c laserBlueTexture;
 	public org.andengine.opengl.c.c.c laserPurpleTexture;
 	
-	public Body activeArmBody;
-	public Body hookBody1;
-	public Body hookBody2;
-	public Body activeToolBody;
-	public Body dozerArmBody;
-	public Body dozerToolBody;
-	public Body wreckerArmBody;
-	public Body wreckerToolBody;
+	public Body vehicleBody;
+	public Body leftWheelBody;
+	public Body rightWheelBody;
+	public Body steerBody;
+	public Body dozerBody;
+	public Body shovelArm;
+	public Body wreckerBody;
+	public Body chainLink;
 	public Body rampBody;
 	
-	public Body diggerArmBody;
-	public Body diggerToolBody;
+	public Body diggerBody;
+	public Body shovelBody;
 	
 	public Body spinnerBody1;
 	public Body spinnerBody2;
@@ -139,86 +248,88 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.b truckBgTexture;
 	
 	public org.andengine.c.c.b_2 gameScene;
+	public org.andengine.c.c.b_2 scene;
+	public org.andengine.c.c.b_2 b_4;
 	
-	public Body linkBody1;
-	public Body linkBody2;
+	public Body bodyToAdd;
+	public Body secondBody;
 	
-	public Body armBody4;
-	public float armBody4X;
-	public float armBody4Y;
-	public float armBody4Angle;
+	public Body primaryBody4;
+	public float primaryBody4X;
+	public float primaryBody4Y;
+	public float primaryBody4Angle;
 	
-	public Body armBody5;
-	public float armBody5X;
-	public float armBody5Y;
-	public float armBody5Angle;
+	public Body primaryBody5;
+	public float primaryBody5X;
+	public float primaryBody5Y;
+	public float primaryBody5Angle;
 	
-	public Body armBody6;
-	public float armBody6X;
-	public float armBody6Y;
-	public float armBody6Angle;
+	public Body primaryBody6;
+	public float primaryBody6X;
+	public float primaryBody6Y;
+	public float primaryBody6Angle;
 	
-	public Body armBody7;
-	public float armBody7X;
-	public float armBody7Y;
-	public float armBody7Angle;
+	public Body primaryBody7;
+	public float primaryBody7X;
+	public float primaryBody7Y;
+	public float primaryBody7Angle;
 	
-	public Body armBody8;
-	public float armBody8X;
-	public float armBody8Y;
-	public float armBody8Angle;
+	public Body primaryBody8;
+	public float primaryBody8X;
+	public float primaryBody8Y;
+	public float primaryBody8Angle;
 	
-	public Body armBody9;
-	public float armBody9X;
-	public float armBody9Y;
-	public float armBody9Angle;
+	public Body secondaryBody1;
+	public float secondaryBody1X;
+	public float secondaryBody1Y;
+	public float secondaryBody1Angle;
 	
-	public Body armBody10;
-	public float armBody10X;
-	public float armBody10Y;
-	public float armBody10Angle;
+	public Body secondaryBody2;
+	public float secondaryBody2X;
+	public float secondaryBody2Y;
+	public float secondaryBody2Angle;
 	
-	public Body armBody1;
-	public float armBody1X;
-	public float armBody1Y;
-	public float armBody1Angle;
+	public Body primaryBody1;
+	public float primaryBody1X;
+	public float primaryBody1Y;
+	public float primaryBody1Angle;
 	
-	public Body armBody2;
-	public float armBody2X;
-	public float armBody2Y;
-	public float armBody2Angle;
+	public Body primaryBody2;
+	public float primaryBody2X;
+	public float primaryBody2Y;
+	public float primaryBody2Angle;
 	
-	public Body armBody3;
-	public float armBody3X;
-	public float armBody3Y;
-	public float armBody3Angle;
+	public Body primaryBody3;
+	public float primaryBody3X;
+	public float primaryBody3Y;
+	public float primaryBody3Angle;
 	
-	public Body linkBody3;
-	public float linkBody3X;
-	public float linkBody3Y;
-	public float linkBody3Angle;
+	public Body secondaryBody5;
+	public float secondaryBody5X;
+	public float secondaryBody5Y;
+	public float secondaryBody5Angle;
 	
-	public Body armBody11;
-	public float armBody11X;
-	public float armBody11Y;
-	public float armBody11Angle;
+	public Body secondaryBody3;
+	public float secondaryBody3X;
+	public float secondaryBody3Y;
+	public float secondaryBody3Angle;
 	
-	public Body armBody12;
-	public float armBody12X;
-	public float armBody12Y;
-	public float armBody12Angle;
+	public Body secondaryBody4;
+	public float secondaryBody4X;
+	public float secondaryBody4Y;
+	public float secondaryBody4Angle;
 	
 	public org.andengine.c.e.c cameraSprite;
-	public org.andengine.c.e.c infoSprite;
-	public org.andengine.c.e.c labelSprite;
-	public org.andengine.c.e.c scoreSprite;
+	public org.andengine.c.e.c primaryScene;
+	public org.andengine.c.e.c secondaryScene;
+	public org.andengine.c.e.c frontWheelSprite;
 	public org.andengine.c.e.c coinSprite;
-	public org.andengine.c.e.c helpSprite;
-	public org.andengine.c.e.c markerSprite;
-	public org.andengine.c.e.c pointerSprite;
-	public org.andengine.c.e.c arrowSprite;
-	public org.andengine.c.e.c iconSprite;
-	public org.andengine.c.e.c overlaySprite;
+	public org.andengine.c.e.c rearWheelSprite;
+	public org.andengine.c.e.c hitchSprite;
+	public org.andengine.c.e.c cabSprite;
+	public org.andengine.c.e.c trailerSprite;
+	public org.andengine.c.e.c doneSprite;
+	public org.andengine.c.e.c exitSprite;
 	
 	public org.andengine.opengl.c.c.b ferrisWheelTexture;
 	public org.andengine.opengl.c.c.b pauseOnTexture;
@@ -231,7 +342,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.b bgWorld2Texture;
 	
 	org.andengine.c.c.b.a_2 endMenuScene;
-	private org.andengine.b.a.a_2 scene;
+	private org.andengine.b.a.a_2 camera;
 	private org.andengine.c.c.b_2 splashScene;
 	private org.andengine.c.c.b.a_2 tutorialScene;
 	
@@ -271,22 +382,23 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.c.e.a tractorExplosionSprite;
 	public org.andengine.c.e.a wreckerExplosionSprite;
 	public org.andengine.c.e.a diggerExplosionSprite;
-	public org.andengine.c.e.a extraExplosionSprite;
-	public org.andengine.c.e.c retrySprite;
+	public org.andengine.c.e.a spriteToSpawn;
+	public org.andengine.c.e.c basketSprite;
 	
 	public org.andengine.c.e.c placeholderSprite;
 	
 	Boolean winSpriteVisible = false;
-	Boolean isLevelFinished = false;
-	Boolean isCheckingCompletion = false;
+	Boolean gameEnded = false;
+	Boolean isReversed = false;
+	boolean isToolLocked;
 	Boolean isFixtureEventActive = false;
 	Boolean isUpdatingCompleted = false;
-	Boolean isSeesawReversed = false;
-	public Boolean isRestarting = false;
+	Boolean beltRight = false;
+	public Boolean isSoundMuted = false;
 	public Boolean isPaused = false;
 	public Boolean isLevelWon = false;
 	public Boolean isLevelLost = false;
-	public Boolean isLevelReset = false;
+	public Boolean restarting = false;
 	public String toolType; // Bulldozer, Wrecker, Digger
 	
 	private org.andengine.opengl.c.c.b loadingTexture;
@@ -331,14 +443,14 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	a_2 hudScene = new a_2();
 	
 	String currentStatus = "";
-	org.andengine.c.e.c diskSprite;
-	JSONObject eventData;
+	org.andengine.c.e.c currentSprite;
+	JSONObject levelJson;
 	
 	
 	// Sound controls
 	private org.andengine.a.c.a_2 blowupSound;
 	org.andengine.a.c.a_2 blockDestroySound;
-	org.andengine.a.c.a_2 blockChipSound;
+	org.andengine.a.c.a_2 hitSound;
 	org.andengine.a.c.a_2 blockScatheSound;
 	org.andengine.a.c.a_2 dozerEngineSound;
 	org.andengine.a.c.a_2 dozerArmSound;
@@ -390,15 +502,15 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 
 	int maxLevelCount = 0;
 	int bonusSlot = 0;
-	int currentCount = 0;
+	int currentSeconds = 0;
 	/**
 	 * The counters are int fields and start at their declared values on each new activity
 	 * instance.
 	 */
-	int startSlot = 1;
+	int wreckerHitCount = 1;
 	
 	boolean isEndMenuShown = false;
-	boolean isLevelStarted = false;
+	boolean levelStarted = false;
 
 	/**
 	 * Raw lists. Each entry's type is set by whoever fills it, and readers cast it.
@@ -438,8 +550,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	@Override
 	public org.andengine.b.c.b a()
 	{
-		this.scene = new org.andengine.b.a.a_2(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
-		org.andengine.b.c.b engineOptions = new org.andengine.b.c.b(true, org.andengine.b.c.c.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), this.scene);
+		this.camera = new org.andengine.b.a.a_2(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
+		org.andengine.b.c.b engineOptions = new org.andengine.b.c.b(true, org.andengine.b.c.c.LANDSCAPE_FIXED, new org.andengine.b.c.a.b(), this.camera);
 		engineOptions.c().a(true);
 		engineOptions.d().a(true);
 		engineOptions.d().b(true);
@@ -449,6 +561,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	@Override
 	public void a(org.andengine.c.c.b_2 pScene, org.andengine.ui.d pCallback) {
 		org.andengine.c.g.c splashLoader = new org.andengine.c.g.c();
+		this.engine = this.cA;
 		this.cA.a(splashLoader);
 		this.cA.a(new org.andengine.b.b.b.b(0.01f, false, new TransitionCallback(this)));
 		pCallback.a();
@@ -466,12 +579,15 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		loadingAtlas = new org.andengine.opengl.c.a.a.a_2(p(), 800, 1440, org.andengine.opengl.c.f.b);
 		loadingTexture = org.andengine.opengl.c.a.a.b.a(loadingAtlas, this, "myloading.png", 0, 0);
 		bgWorld1Texture = org.andengine.opengl.c.a.a.b.a(loadingAtlas, this, "bg_world1.png", 0, 480);
+		toolHolderTextureRegion = fieldTextureRegion = backdropRegion = levelBackgroundRegion = baseTexture = hoopCoverTextureRegion = bgWorld1Texture;
 		bgWorld2Texture = org.andengine.opengl.c.a.a.b.a(loadingAtlas, this, "bg_world2.png", 0, 960);
+		originTexture = toolRegion = dummyTextureRegion = backgroundTexture2 = centerRegion = z = bgWorld2Texture;
 		loadingAtlas.f();
 		
 		// The world is built once here, before any level. restartLevel clears it and reattaches it
 		// rather than making a new one.
 		physicsWorld = new org.andengine.d.a.a.a_2(30, new Vector2(0, 9.8f), false, 8, 1);
+		a_4 = physicsWorld;
 		
 		this.splashScene = new org.andengine.c.c.b_2();
 		this.splashScene.b(false);
@@ -618,22 +734,22 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 				
 				// The HUD children are rebuilt each time, so only the activate and destroy buttons
 				// and the chosen tool's picture remain.
-				this.scene.j().p();
-				this.scene.j().B();
-				this.scene.j().b((c_2) this.activateButtonSprite);
-				this.scene.j().b((c_2) this.destroyButtonSprite);
+				this.camera.j().p();
+				this.camera.j().B();
+				this.camera.j().b((c_2) this.activateButtonSprite);
+				this.camera.j().b((c_2) this.destroyButtonSprite);
 				
-				this.scene.j().a((org.andengine.c.c.e) this.activateButtonSprite);
-				this.scene.j().a((org.andengine.c.c.e) this.destroyButtonSprite);
+				this.camera.j().a((org.andengine.c.c.e) this.activateButtonSprite);
+				this.camera.j().a((org.andengine.c.c.e) this.destroyButtonSprite);
 				
 				if (this.selectedTool == "dozer") {
-					this.scene.j().b((c_2) this.dozerButtonSprite);
+					this.camera.j().b((c_2) this.dozerButtonSprite);
 					
 				} else if (this.selectedTool == "wrecker") {
-					this.scene.j().b((c_2) this.wreckerButtonSprite);
+					this.camera.j().b((c_2) this.wreckerButtonSprite);
 					
 				} else if (this.selectedTool == "digger") {
-					this.scene.j().b((c_2) this.diggerButtonSprite);
+					this.camera.j().b((c_2) this.diggerButtonSprite);
 					
 				}
 				
@@ -649,16 +765,16 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 				// hidden.
 				if (this.selectedTool == "dozer" && this.toolType != "Bulldozer") {
 					this.toolType = "Bulldozer";
-					this.activeArmBody = this.dozerArmBody;
-					this.activeToolBody = this.dozerToolBody;
+					this.vehicleBody = this.dozerBody;
+					this.steerBody = this.shovelArm;
 				} else if (this.selectedTool == "wrecker" && this.toolType != "Wrecker") {
 					this.toolType = "Wrecker";
-					this.activeArmBody = this.wreckerArmBody;
-					this.activeToolBody = this.wreckerToolBody;
+					this.vehicleBody = this.wreckerBody;
+					this.steerBody = this.chainLink;
 				} else if (this.selectedTool == "digger" && this.toolType != "Digger") {
 					this.toolType = "Digger";
-					this.activeArmBody = this.diggerArmBody;
-					this.activeToolBody = this.diggerToolBody;
+					this.vehicleBody = this.diggerBody;
+					this.steerBody = this.shovelBody;
 				}
 				
 				hudScene.a(false);
@@ -894,7 +1010,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		// drop sprites that no longer collide with the retry sprite
 		if (completedSprites.size() > 0) {
 			for (int i = 0; i < completedSprites.size(); i++) {
-				if (((org.andengine.c.e.c) completedSprites.get(i)).a(retrySprite) == false) {
+				if (((org.andengine.c.e.c) completedSprites.get(i)).a(basketSprite) == false) {
 					// Removing at i moves the next entry into slot i, and the loop then goes on to
 					// i + 1.
 					completedSprites.remove(i);
@@ -904,7 +1020,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		} else if (completedSprites.size() == 0) {
 			this.winSpriteVisible = false;
 			this.winSprite.a(false);
-			this.retrySprite.a(true);
+			this.basketSprite.a(true);
 		}
 
 		isUpdatingCompleted = false;
@@ -912,11 +1028,13 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	}
 	
 	
+	void finishLevel(final int pItem) { showEndMenu(pItem); }
+	
 	/**
 	 * pItem 1 means the level was won, 2 means it was lost, and any other value opens the pause
 	 * menu.
 	 */
-	private void showEndMenu(final int pItem) {
+	void showEndMenu(final int pItem) {
 		
 		// stop music
 		if (levelMusic.i()) {
@@ -925,7 +1043,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 
 		isEndMenuShown = true;
 		// A new menu scene is built on every call. The previous one is replaced.
-		endMenuScene = new org.andengine.c.c.b.a_2(this.scene);
+		endMenuScene = new org.andengine.c.c.b.a_2(this.camera);
 
 		// Levels 119, 199 and 218 are left out here, so they never show a Next button.
 		if (pItem == 1 && (levelNumber != this.levelIdBonus) && (levelNumber != 199) && (levelNumber != this.levelIdAlt)) {
@@ -938,12 +1056,12 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			
 			this.winSpriteVisible = false;
 			this.winSprite.a(false);
-			this.retrySprite.a(true);
+			this.basketSprite.a(true);
 			
 			endMenuScene.b((c_2) new org.andengine.c.e.c(185, 100, levelCompleteTexture, o()));
 			
 			database = new TraktorDatabaseHelper(this);
-			database.updateLevelCompleted(worldName, levelNumber, "true");
+			database.updateLevelBeat(worldName, levelNumber, "true");
 			
 			// bonusSlot is compared with the stored time. For example, a run of 40 against a
 			// stored 55 saves 40 and shows the new best time banner.
@@ -981,7 +1099,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			}
 			
 			database = new TraktorDatabaseHelper(this);
-			database.updateLevelCompleted(worldName, levelNumber, "true");
+			database.updateLevelBeat(worldName, levelNumber, "true");
 			
 			if (bonusSlot < maxLevelCount) {
 				// save & show NEW BEST TIME!
@@ -1007,7 +1125,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			}
 			
 			database = new TraktorDatabaseHelper(this);
-			database.updateLevelCompleted(worldName, levelNumber, "true");
+			database.updateLevelBeat(worldName, levelNumber, "true");
 			
 			if (bonusSlot < maxLevelCount) {
 				// save & show NEW BEST TIME!
@@ -1027,7 +1145,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			}
 			
 			database = new TraktorDatabaseHelper(this);
-			database.updateLevelCompleted(worldName, levelNumber, "true");
+			database.updateLevelBeat(worldName, levelNumber, "true");
 			
 			if (bonusSlot < maxLevelCount) {
 				// save & show NEW BEST TIME!
@@ -1113,7 +1231,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			blowupSound.d();
 		}
 		
-		cA.a(new DestroyAnimationHandler(this, pAnimatedSprite, pFixtures));
+		cA.a(new BatchSpawnHandler(this, pAnimatedSprite, pFixtures));
 		
 	}
 	
@@ -1122,7 +1240,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	 * Adding a sprite that is already in the list is skipped, but the win sprite is always shown
 	 * again.
 	 */
-	private void addCompletedSprite(final org.andengine.c.e.c pSprite) {
+	void onDestroyedBlockA(final org.andengine.c.e.c pSprite) {
 
 		Boolean sameFound = false;
 		for (int i = 0; i < completedSprites.size(); i++) {
@@ -1138,7 +1256,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 
 		this.winSpriteVisible = true;
 		this.winSprite.a(true);
-		this.retrySprite.a(false);
+		this.basketSprite.a(false);
 
 	}
 
@@ -1161,7 +1279,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 				myAnimatedSprite.a(true);
 				myAnimatedSprite.a(100L);
 				
-				cA.a(new FixtureEventHandler(this, myAnimatedSprite, mySprite, reservedPhysicsConnector, pFixture, pPrimaryKey));
+				cA.a(new FixtureRemovalHandler(this, myAnimatedSprite, mySprite, reservedPhysicsConnector, pFixture, pPrimaryKey));
 				
 			} catch (final JSONException e) {
 			}
@@ -1170,7 +1288,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	}
 
 	
-	private void runJsonAction(final JSONObject pData, final String pAction) {
+	void removeFixtureFromBody(final JSONObject pData, final String pAction) {
 		
 		this.a(new JsonSpriteLoader(this, pData, pAction));
 		
@@ -1183,29 +1301,29 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	private void setToolButtons(final Boolean pError) {
 		
 		if (pError) {
-			this.scene.j().c(this.activateButtonSprite);
-			this.scene.j().c(this.destroyButtonSprite);
-			this.scene.j().b((c_2) this.errorButtonSprite);
+			this.camera.j().c(this.activateButtonSprite);
+			this.camera.j().c(this.destroyButtonSprite);
+			this.camera.j().b((c_2) this.errorButtonSprite);
 			
 			// Touch areas are cleared before the visible button is registered, so a hidden button
 			// cannot be touched.
-			this.scene.j().B();
-			this.scene.j().a((org.andengine.c.c.e) this.errorButtonSprite);
+			this.camera.j().B();
+			this.camera.j().a((org.andengine.c.c.e) this.errorButtonSprite);
 			
 		} else {
 
 			hudScene.a(false);
 			hudScene.b(-1000, 50);
 			
-			this.scene.j().c(this.errorButtonSprite);
+			this.camera.j().c(this.errorButtonSprite);
 			
-			this.scene.j().b((c_2) this.activateButtonSprite);
-			this.scene.j().b((c_2) this.destroyButtonSprite);
+			this.camera.j().b((c_2) this.activateButtonSprite);
+			this.camera.j().b((c_2) this.destroyButtonSprite);
 			
-			this.scene.j().B();
+			this.camera.j().B();
 			
-			this.scene.j().a((org.andengine.c.c.e) this.activateButtonSprite);
-			this.scene.j().a((org.andengine.c.c.e) this.destroyButtonSprite);
+			this.camera.j().a((org.andengine.c.c.e) this.activateButtonSprite);
+			this.camera.j().a((org.andengine.c.c.e) this.destroyButtonSprite);
 		}
 		
 	}
@@ -1217,7 +1335,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	 */
 	final void startIntroTimer() {
 		this.cA.k();
-		this.cA.a(new org.andengine.b.b.b.b(1.0f, true, new IntroTimerCallback(this)));
+		this.cA.a(new org.andengine.b.b.b.b(1.0f, true, new GameTickHandler(this)));
 	}
 	
 	
@@ -1236,6 +1354,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		clearLevel();
 		
 		gameScene = new org.andengine.c.c.b_2();
+		scene = b_4 = gameScene;
 		
 		loadLevel();		
 		createHud();
@@ -1245,26 +1364,26 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		// Run state is reset after the level is built, so values set while building are
 		// overwritten.
 		this.bonusSlot = 0;
-		this.isLevelStarted = false;
-		this.isLevelFinished = false;
+		this.levelStarted = false;
+		this.gameEnded = false;
 		this.isFixtureEventActive = false;
 		this.isPaused = false;
-		this.isLevelReset = false;
+		this.restarting = false;
 		
 		cA.a(gameScene);
 		
 		gameScene.a(physicsWorld);
 		gameScene.a(this);
 		
-		// A restart waits 0.05 s through RestartDelayListener. Any other call starts the intro
+		// A restart waits 0.05 s through GameSceneCallback. Any other call starts the intro
 		// timer at once. The flag is always cleared afterwards.
-		if (this.isRestarting) {
-			cA.a(new org.andengine.b.b.b.b(0.05f, false, new RestartDelayListener(this)));
+		if (this.isSoundMuted) {
+			cA.a(new org.andengine.b.b.b.b(0.05f, false, new GameSceneCallback(this)));
 		} else {
 			startIntroTimer();
 		}
 		
-		this.isRestarting = false;
+		this.isSoundMuted = false;
 	}
 	
 	
@@ -1276,7 +1395,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		while (vertexBodyIterator.hasNext()) {
 			try {
 				final Body vertexBody = vertexBodyIterator.next();
-				this.a(new BodyRemover(this, vertexBody));
+				this.a(new BodyDestroyTask(this, vertexBody));
 
 			} catch (Exception eO) {
 			}
@@ -1286,7 +1405,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		while (jointBodyIterator.hasNext()) {
 			try {
 				final Joint jointBody = jointBodyIterator.next();
-				this.a(new JointRemover(this, jointBody));
+				this.a(new JointDestroyTask(this, jointBody));
 				
 			} catch (Exception eO) {
 			}
@@ -1295,17 +1414,17 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		// The removers read these lists later, when they run, and the lists are cleared right
 		// after queueing.
 		if (pendingBodies.size() > 0) {
-			this.a(new PendingBodiesRemover(this));
+			this.a(new SpriteRemover(this));
 		}
 		pendingBodies.clear();
 		
 		if (pendingJoints.size() > 0) {
-			this.a(new PendingJointsRemover(this));
+			this.a(new ShapeRemover(this));
 		}
 		pendingJoints.clear();
 		
 		if (pendingFixtures.size() > 0) {
-			this.a(new PendingFixturesRemover(this));
+			this.a(new OverlayRemover(this));
 		}
 		pendingFixtures.clear();
 		
@@ -1335,6 +1454,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	final void loadResources() {
 		
 		gameScene = new org.andengine.c.c.b_2();
+		scene = b_4 = gameScene;
 		
 		loadLevel();
 		
@@ -1347,7 +1467,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	
 	
 	private void registerPhysicsUpdate() {
-		this.physicsWorld.a(new PhysicsUpdateHandler(this));
+		this.physicsWorld.a(new WorldContactListener(this));
 	}
 	
 	
@@ -1392,6 +1512,12 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 	}
 
+	public Body createBallBody(final org.andengine.d.a.a.e pPhysicsWorld, final org.andengine.c.d.a pAreaShape, final BodyType pBodyType, final FixtureDef pFixtureDef) { return createTractorBody(pPhysicsWorld, pAreaShape, pBodyType, pFixtureDef); }
+
+	public org.andengine.opengl.d.e getVertexBufferObjectManager() { return o(); }
+	public org.andengine.opengl.d.e vertexBufferObjectManager() { return o(); }
+	public org.andengine.opengl.d.e getVertexBufferManager() { return o(); }
+
 	/**
 	 * The positions come from loadSpawnBounds and must be loaded first. The right joystick is
 	 * attached as a child of the left one.
@@ -1403,7 +1529,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.leftJoystick = new org.andengine.b.a.a.a.a(
 				this.joystickX1,
 				this.joystickY1,
-				this.scene,
+				this.camera,
 				this.joystickBaseTexture,
 				this.joystickKnobTexture, 0.1f, o(), new VehicleDriveListener(this));
 		leftJoystick.d().a(770, 771);
@@ -1418,7 +1544,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.rightJoystick = new org.andengine.b.a.a.a.a(
 				this.joystickX2,
 				this.joystickY2,
-				this.scene,
+				this.camera,
 				this.joystickBaseTexture,
 				this.joystickKnobTexture, 0.1f, o(), new VehicleSteerListener(this));
 		rightJoystick.d().a(770, 771);
@@ -1457,7 +1583,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			spinnerBody13.setAngularVelocity(-5.0f);
 			spinnerBody14.setAngularVelocity(-5.0f);
 			
-			isSeesawReversed = true;
+			beltRight = true;
 			
 		} else {
 			
@@ -1480,7 +1606,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			spinnerBody13.setAngularVelocity(5.0f);
 			spinnerBody14.setAngularVelocity(5.0f);
 			
-			isSeesawReversed = false;
+			beltRight = false;
 		}
 					
 	}
@@ -1489,55 +1615,55 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	/**
 	 * These helpers only queue a task. Any exception thrown while queueing is ignored.
 	 */
-	void queueSceneRefresh() {
+	void onDestroyedBlockB() {
 		
 		try {
-			this.a(new SceneRefreshTask(this));
+			this.a(new SpawnBodyWithBodyTask(this));
 		} catch (Exception eO) {}
 		
 	}
 
 	
-	void queueSpriteReset() {
+	void onDestroyedBlockC() {
 		
 		try {
-			this.a(new SpriteResetTask(this));
+			this.a(new ShowPrimaryBodies(this));
 		} catch (Exception eO) {}
 		
 	}
 
 
-	void queueBodyReset() {
+	void onDestroyedBlockD() {
 
 		try {
-			this.a(new BodyResetTask(this));
+			this.a(new HidePrimaryBodies(this));
 		} catch (Exception eO) {}
 		
 	}
 	
 
-	void queueJointRefresh() {
+	void onDestroyedBlockE() {
 		
 		try {
-			this.a(new JointRefreshTask(this));
+			this.a(new ShowSecondaryBodies(this));
 		} catch (Exception eO) {}
 		
 	}
 	
 
-	void queueSensorRefresh() {
+	void onDestroyedBlockF() {
 		
 		try {
-			this.a(new SensorRefreshTask(this));
+			this.a(new HideSecondaryBodies(this));
 		} catch (Exception eO) {}
 		
 	}
 	
 	
-	void queueLevelRefresh() {
+	void onElevatorSensorContact() {
 		
 		try {
-			this.a(new LevelRefreshTask(this));
+			this.a(new SpawnBodyTask(this));
 		} catch (Exception eO) {}
 		
 	}
@@ -1552,6 +1678,35 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		TraktorDatabaseHelper levelDb = new TraktorDatabaseHelper(this);
 		final String currentLevel = levelDb.getNavTo();
+		final boolean isWorld2 = currentLevel.startsWith("world2");
+		wallRectangles = wallShapes = levelRectangles = pendingJoints;
+		levelSprites = spriteList = toolSprites;
+		dozerSprites = dozerBodies;
+		unusedList = joints = miscItems;
+		backgroundRegion = backgroundTextureRegion = backgroundTexture = isWorld2 ? bgWorld2Texture : bgWorld1Texture;
+		terrainTextureRegion = groundTextureRegion = groundRegion = rampTextureRegion = terrainTexture = isWorld2 ? ground2Texture : ground1Texture;
+		ledgeRegion = floorSignTexture = isWorld2 ? grass2Texture : grassTexture;
+		plankRegion = isWorld2 ? mud2Texture : mudTexture;
+		// the same names mean other pieces in world 2: arrowRegion the basket's lower piece
+		// (LevelBuilder19), chainTexture and basketSideTextureRegion the basket strip
+		// (LevelOneBuilder3, LevelTwoBuilder3, LevelBuilder15)
+		arrowRegion = isWorld2 ? truckGroundTexture : mudTexture;
+		chainTexture = isWorld2 ? truckBgTexture : mudTexture;
+		basketSideTextureRegion = isWorld2 ? truckBgTexture : truckTopTexture;
+		yellowBallRegion = yellowBallTextureRegion = ballTexture = yellowBallTexture;
+		sphereRegion = sphereTexture = sphereTextureRegion = rubbleCircleTexture;
+		blueSensorRegion = blueSensorTextureRegion = sensorBlueTexture;
+		purpleSensorRegion = purpleSensorTextureRegion = sensorPurpleTexture;
+		basketTextureRegion = basketRegion = basketTexture = labelTexture = yellowBasketRegion = truckBaseTexture;
+		priceTexture = basketRightTextureRegion = truckBgTexture;
+		arrowTexture = basketBottomTextureRegion = truckGroundTexture;
+		basketOverlayTextureRegion = timerTexture = basketSideTexture = truckTopTexture;
+		rectangles = wallList = groundRectangles = cx = pendingJoints;
+		sprites = decorSprites = cr = toolSprites;
+		physicsSprites = pulleySprites = connectedSpriteList = dozerBodies;
+		diggerSprites = diggerBodies;
+		levelJoints = miscItems;
+		vehicleBody = steerBody = null;
 		
 		// A name with no matching branch builds nothing and leaves the previous level's values in
 		// place.
@@ -1764,7 +1919,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			this.nextLevelName = "world1Level19";
 
 			LevelBuilder10 levelBuilder = new LevelBuilder10(this);
-			levelBuilder.buildLevel();
+			levelBuilder.build();
 			
 		} else if (currentLevel.compareTo("world1Level99") == 0) {
 			
@@ -1885,7 +2040,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			this.nextLevelName = "world2Level11";
 
 			LevelBuilder17 levelBuilder = new LevelBuilder17(this);
-			levelBuilder.initLevel();
+			levelBuilder.buildLevel();
 
 		} else if (currentLevel.compareTo("world2Level11") == 0) {
 			
@@ -1948,7 +2103,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			this.maxLevelCount = levelDb.getLevelTime(worldName, 216);
 			this.toolType = "Digger";
 			this.levelNumber = 216;
-			this.nextLevelName = "world2Level16";
+			this.nextLevelName = "world2Level17";
 
 			LevelBuilder23 levelBuilder = new LevelBuilder23(this);
 			levelBuilder.build();
@@ -1977,10 +2132,16 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 
 		}
 		
+		// Builders of one tool set only that tool's bodies: the sticks drive the level's tool.
+		if (vehicleBody == null) {
+			vehicleBody = toolType == "Wrecker" ? wreckerBody : toolType == "Digger" ? diggerBody : dozerBody;
+			steerBody = toolType == "Wrecker" ? chainLink : toolType == "Digger" ? shovelBody : shovelArm;
+		}
+		
 		levelDb.close();
 		
 		// This is queued after the builder has run.
-		this.a(new LevelLoadedListener(this));
+		this.a(new BestTimeLabelUpdater(this));
 		
 	}	
 	
@@ -2004,7 +2165,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			
 			this.blowupSound = org.andengine.a.c.b.a(cA.i(), this, "blowup_tractor.ogg");
 			this.blockScatheSound = org.andengine.a.c.b.a(cA.i(), this, "block_scathe.ogg");
-			this.blockChipSound = org.andengine.a.c.b.a(cA.i(), this, "block_chip.ogg");
+			this.hitSound = org.andengine.a.c.b.a(cA.i(), this, "block_chip.ogg");
 			this.blockDestroySound = org.andengine.a.c.b.a(cA.i(), this, "block_destroy.ogg");
 			this.dozerEngineSound = org.andengine.a.c.b.a(cA.i(), this, "dozer_engine.ogg");
 			this.dozerArmSound = org.andengine.a.c.b.a(cA.i(), this, "dozer_arm.ogg");
@@ -2154,26 +2315,26 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		hudScene.a(false);
 		hudScene.b(-1000, 50);
 		
-		scene.a(hudScene);
+		camera.a(hudScene);
 		
 		// explosion sprites attached to each tool arm on levels with switchable tools
 		if (levelNumber == 114 || levelNumber == 116 || levelNumber == 118 || levelNumber == 199 || levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 215) {
 			tractorExplosionSprite = new org.andengine.c.e.a(0, 0, tractorExplosionTexture, o());
-			physicsWorld.a(new org.andengine.d.a.a.b(tractorExplosionSprite, dozerArmBody, true, true));
+			physicsWorld.a(new org.andengine.d.a.a.b(tractorExplosionSprite, dozerBody, true, true));
 			gameScene.b((c_2) tractorExplosionSprite);
 			tractorExplosionSprite.a(false);
 		}
 		
 		if (levelNumber == 114 || levelNumber == 116 || levelNumber == 118 || levelNumber == 199 || levelNumber == 206 || levelNumber == 214 || levelNumber == 215) {
 			wreckerExplosionSprite = new org.andengine.c.e.a(0, 0, tractorExplosionTexture, o());
-			physicsWorld.a(new org.andengine.d.a.a.b(wreckerExplosionSprite, wreckerArmBody, true, true));
+			physicsWorld.a(new org.andengine.d.a.a.b(wreckerExplosionSprite, wreckerBody, true, true));
 			gameScene.b((c_2) wreckerExplosionSprite);
 			wreckerExplosionSprite.a(false);
 		}
 		
 		if (levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 214 || levelNumber == 215) {
 			diggerExplosionSprite = new org.andengine.c.e.a(0, 0, tractorExplosionTexture, o());
-			physicsWorld.a(new org.andengine.d.a.a.b(diggerExplosionSprite, diggerArmBody, true, true));
+			physicsWorld.a(new org.andengine.d.a.a.b(diggerExplosionSprite, diggerBody, true, true));
 			gameScene.b((c_2) diggerExplosionSprite);
 			diggerExplosionSprite.a(false);
 		}
@@ -2181,10 +2342,10 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	}
 
 
-	public void showTutorial() {
+	public void showTutorialSprite() {
 		
 		isEndMenuShown = true;
-		tutorialScene = new org.andengine.c.c.b.a_2(scene);
+		tutorialScene = new org.andengine.c.c.b.a_2(camera);
 		
 		// The default image is tutorial1-99 for any level not listed below.
 		org.andengine.c.c.b.b.b tutorialItem = new org.andengine.c.c.b.b.b(9, this.tutorial199Texture, o());
@@ -2262,36 +2423,45 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.groundAtlas1 = new org.andengine.opengl.c.a.a.a_2(this.p(), 128, 128, org.andengine.opengl.c.f.h);
 		this.ground1Texture = org.andengine.opengl.c.a.a.b.a(this.groundAtlas1, this, "ground1.png",
 				0, 0);
+		this.trackTextureRegion = this.groundFill = this.terrainRegion = this.groundTexture = this.slopeTexture = this.slopeTextureRegion = this.ground1Texture;
 		this.groundAtlas1.f();
 		
 		this.groundAtlas2 = new org.andengine.opengl.c.a.a.a_2(this.p(), 128, 128, org.andengine.opengl.c.f.h);
 		this.ground2Texture = org.andengine.opengl.c.a.a.b.a(this.groundAtlas2, this, "ground2.png",
 				0, 0);
+		this.polygonTexture = this.slideTexture = this.rampTexture = this.N = this.terrainTexture2 = this.ground2Texture;
 		this.groundAtlas2.f();
 		
 		this.grassAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 64, 32, org.andengine.opengl.c.f.h);
 		this.grassTexture = org.andengine.opengl.c.a.a.b.a(this.grassAtlas, this, "grass.png",
 				0, 0);
+		this.toolSignTextureRegion = this.puzzle3box = this.slopeStripRegion = this.wallSignTexture = this.rampArrowRegion = this.grassTexture;
 		this.grassAtlas.f();
 		
 		this.grass2Atlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 64, 32, org.andengine.opengl.c.f.h);
 		this.grass2Texture = org.andengine.opengl.c.a.a.b.a(this.grass2Atlas, this, "grass2.png",
 				0, 0);
+		this.P = this.pickTexture = this.grass2Texture;
 		this.grass2Atlas.f();
 		
 		this.mudAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
 		this.mudTexture = org.andengine.opengl.c.a.a.b.a(this.mudAtlas, this, "mud.png",
 				0, 0);
+		this.signTextureRegion = this.chainTextureRegion = this.wallRegion = this.particleTextureRegion = this.barTexture =
+				this.lipWireTextureRegion = this.surfaceStripRegion = this.signTexture = this.edgeRegion = this.mudTexture;
 		this.mudAtlas.f();
 
 		this.mud2Atlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
 		this.mud2Texture = org.andengine.opengl.c.a.a.b.a(this.mud2Atlas, this, "mud2.png",
 				0, 0);
+		this.S = this.hookRegion = this.signTexture2 = this.shovelTexture = this.mud2Texture;
 		this.mud2Atlas.f();
 		
 		this.gearAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
 		this.gearCoilTexture = org.andengine.opengl.c.a.a.b.a(this.gearAtlas, this, "gear_coil.png",
 				0, 0);
+		this.pinRegion = this.gearCoilTexture;
+		this.rampRegion = this.railTexture = this.hookWireTextureRegion = this.gearCoilTexture;
 		this.gearAtlas.f();
 		
 		this.cinderblockAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 16, 16, org.andengine.opengl.c.f.h);
@@ -2302,6 +2472,12 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.truckBgAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 128, org.andengine.opengl.c.f.h);
 		this.truckBgTexture = org.andengine.opengl.c.a.a.b.a(this.truckBgAtlas, this, "truck_bg.png",
 				0, 0);
+		this.arrowTextureRegion = this.basketLineTextureRegion = this.basketStripTexture = this.basketHandleTextureRegion = this.barRegion =
+				this.basketRopeTextureRegion = this.yellowBasketPlateRegion = this.hookRegionA = this.pulleyRegion = this.az = this.chainRegion =
+				this.truckBgTexture;
+		this.upLoopTextureRegion = this.basketCoverRegion = this.halfBasketRegion = this.bigDogRegion = this.basketLongWireTextureRegion =
+				this.basketBannerTexture = this.basketPanelRegion = this.yellowBasketBarRegion = this.basketStripRegion = this.basketArmTexture =
+				this.basketBarRegion = this.basketDoorTextureRegion = this.truckBgTexture;
 		this.truckBgAtlas.f();
 		
 		// Each tutorial image takes a 380 px tall slot (760 / 2), so three images need 1140 px and
@@ -2370,6 +2546,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		this.truckBaseTexture = org.andengine.opengl.c.a.a.b.a(this.buttonAtlas, this, "truck_base.png",
 				0, 64 * 5 + 613);
+		this.basketMarkerTextureRegion = this.indicatorRegion = this.anchorRegion = this.ay = this.lidRegion = this.hookTexture = this.truckBaseTexture;
+		this.coinRegion = this.basketMarkerRegion = this.hoopTextureRegion = this.truckBaseTexture;
 		
 		this.pitchforkTexture = org.andengine.opengl.c.a.a.b.a(this.buttonAtlas, this, "pitchfork.png",
 				0, 1155);
@@ -2384,6 +2562,11 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		tractorExplosionTexture = org.andengine.opengl.c.a.a.b.a(this.effectsAtlas, this, "explosion_tractor.png", 0, 64, 10, 1);
 		laserBlueTexture = org.andengine.opengl.c.a.a.b.a(this.effectsAtlas, this, "laser_blue.png", 0, 64 * 2, 2, 1);
 		laserPurpleTexture = org.andengine.opengl.c.a.a.b.a(this.effectsAtlas, this, "laser_purple.png", 0, 64 * 4, 2, 1);
+		paddleTextureRegion = laserBlueTexture;
+		pulleyPlatformTextureRegion = laserPurpleTexture;
+		rampTiledRegion = ramp0TextureRegion = blockRegion = slopeBlockTextureRegion = laserBlueTexture;
+		ramp1TextureRegion = secondBlockRegion = basketBlockTextureRegion = laserPurpleTexture;
+		coffeeTextureRegion = pipeAnimatedTexture = blockAnimationTexture = explosionTexture;
 		this.effectsAtlas.f();
 		
 		this.hudAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 421 * 2 + 7, 32, org.andengine.opengl.c.f.f);
@@ -2425,6 +2608,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.ballAtlas = new org.andengine.opengl.c.a.a.c(this.p(), 1024, 1024, org.andengine.opengl.c.f.f);
 		
 		this.yellowBallTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "ball_yellow.png");
+		this.ballRegion = this.T = this.yellowBallTexture;
 		this.cinderblockSWTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockSW.png");
 		this.cinderblockNWTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNW.png");
 		this.cinderblockNETexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNE.png");
@@ -2433,12 +2617,24 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.cinderblockNWsoloTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNWsolo.png");
 		this.cinderblockNEsoloTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNEsolo.png");
 		this.cinderblockSEsoloTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockSEsolo.png");
+		this.blockSwTexture = this.cinderblockSWTexture;
+		this.blockNwTexture = this.cinderblockNWTexture;
+		this.blockSeTexture = this.cinderblockSETexture;
+		this.blockNeTexture = this.cinderblockNETexture;
+		this.swPieceTexture = this.cinderblockSWsoloTexture;
+		this.nwPieceTexture = this.cinderblockNWsoloTexture;
+		this.sePieceTexture = this.cinderblockSEsoloTexture;
+		this.nePieceTexture = this.cinderblockNEsoloTexture;
 		
 		this.rubbleCircleTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "rubble_circle.png");
 		this.conveyorCircleTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "conveyor_circle.png");		
+		this.v = this.ballTextureRegion = this.rubbleCircleTexture;
+		this.gearTexture = this.wheelTextureRegion = this.conveyorCircleTexture;
 		
 		this.tractorArm1Texture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm1.png");		
 		this.tractorArm2Texture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm2.png");
+		this.upperArmTextureRegion = this.tractorArm1Texture;
+		this.lowerArmTextureRegion = this.tractorArm2Texture;
 		this.tractorArm1wTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm1w.png");		
 		this.tractorArm2wTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm2w.png");		
 		this.tractorArm3wTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm3w.png");		
@@ -2447,6 +2643,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.soundOffTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "speaker_off.png");
 		
 		this.rubbleCircleSmallTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "rubble_circle_small.png");
+		this.babySphereTextureRegion = this.pebbleTexture = this.babySphereRegion = this.rubbleCircleSmallTexture;
+		this.boxTexture = this.rubbleCircleSmallTexture;
 		
 		try {
 			// The builder packs the atlas regions with 0 spacing and 1 px padding. A layout that
@@ -2463,12 +2661,32 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.tractorBody2Texture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_body2.png");		
 		this.tractorBody3Texture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_body3.png");		
 		this.tractorShovel2Texture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_shovel2.png");		
+		this.diggerTextureRegion = this.tractorBody2Texture;
+		this.shovelTextureRegion = this.tractorShovel2Texture;
 		this.tractorShovelTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_shovel.png");		
 		this.tractorBall1wTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_ball1w.png");		
 		this.tractorBall2wTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "tractor_ball2w.png");
+		this.dozerTextureRegion = this.tractorBodyTexture;
+		this.dozerBladeTextureRegion = this.tractorShovelTexture;
+		this.wreckerTextureRegion = this.tractorBody3Texture;
+		this.chainLink1TextureRegion = this.tractorArm1wTexture;
+		this.chainLink2TextureRegion = this.tractorArm2wTexture;
+		this.ballBodyTextureRegion = this.tractorBall1wTexture;
 		this.truckTopTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "truck_top.png");
+		this.goTextureRegion = this.basketFrontTextureRegion = this.basketLeftTextureRegion = this.knobRegion = this.basketWallTexture =
+				this.yellowBasketRightRegion = this.ropeTopRegion = this.ax = this.hingeRegion = this.tipTexture = this.basketRimTextureRegion =
+				this.truckTopTexture;
+		this.stopLoopTextureRegion = this.basketRimRegion = this.basketSideRegion = this.basketLeftRegion = this.basketOverlayRegion =
+				this.basketLeftWireTextureRegion = this.basketLeftTexture = this.basketOverlayTexture = this.yellowBasketCornerRegion =
+				this.catcherCTextureRegion = this.truckTopTexture;
 
 		this.truckGroundTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "truck_ground.png");
+		this.ciTextureRegion = this.squigglyLineTextureRegion = this.basketStandTexture = this.basketShadowTextureRegion =
+				this.basketLowerTextureRegion = this.basketBackTextureRegion = this.basketRimTexture = this.yellowBasketLeftRegion =
+				this.hookRegionB = this.aA = this.tailTexture = this.basketFloorTextureRegion = this.truckGroundTexture;
+		this.downLoopTextureRegion = this.basketBaseRegion = this.halfBasket2Region = this.basketFrontRegion = this.basketBaseTexture =
+				this.basketWireTextureRegion = this.basketBottomTexture = this.basketLowerRegion = this.yellowBasketSideRegion =
+				this.catcherBTextureRegion = this.truckGroundTexture;
 		this.ferrisWheelTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "ferris_wheel.png");
 		
 		this.joystickBaseTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "onscreen_control_base.png");
@@ -2498,8 +2716,31 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		this.sensorBlueTouchTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "sensor_blue_toucharea.png");
 		this.sensorPurpleTouchTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "sensor_purple_toucharea.png");		
+		this.blueSensorLabelTextureRegion = this.blueLabelRegion = this.sensorBlueTouchTexture;
+		this.purpleSensorLabelTextureRegion = this.purpleLabelRegion = this.sensorPurpleTouchTexture;
+		this.blueSensorTexture = this.sensorBlueTexture;
+		this.sensorLabelRegion = this.blueSensorBarTextureRegion = this.blueSensorBackdropRegion = this.blueLedTextureRegion = this.sensorBlueTouchTexture;
+		this.purpleSensorBarTextureRegion = this.purpleSensorBackdropRegion = this.purpleLedTextureRegion = this.sensorPurpleTouchTexture;
 		this.pauseOnTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "pause_icon_on.png");		
 		this.pauseOffTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "pause_icon_off.png");		
+		this.beltLeftTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "belt_left.png");
+		this.beltRightTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "belt_right.png");
+		this.bucketTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "bucket.png");
+		this.counterweightTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "counterweight.png");
+		this.crateRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "crate.png");
+		this.ledgeMarkerTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "ledge_marker.png");
+		this.roofRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "mechanism_tray.png");
+		this.shovelRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "lever_bar.png");
+		this.seesawBeamTextureRegion = this.chassisTextureRegion = this.leverRegion = this.armRegion =
+				org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "seesaw_beam.png");
+		this.seesawWeightTextureRegion = this.sliderRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "seesaw_weight.png");
+		this.pulleyBlockTextureRegion = this.dozerRegion = this.pulleyPartTextureRegion =
+				org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "pulley_block.png");
+		this.pulleyBlockTexture = this.pulleyBlockTextureRegion;
+		this.pipeCapTexture = this.coffeeLidTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "pipe_cap.png");
+		this.pitBallTexture = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "ball_pit.png");
+		this.bucketTexture = this.pulleyBucketTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "pulley_bucket.png");
+		this.elevatorSensorTextureRegion = org.andengine.opengl.c.a.a.b.a(this.machineAtlas, this, "elevator_sensor.png");
 		
 		try {
 			this.machineAtlas.a(new org.andengine.opengl.c.a.b.a.a(0, 0, 1));
@@ -2507,6 +2748,38 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		} catch (org.andengine.opengl.c.a.b.a.f e) {
 			org.andengine.e.e.a.a(e);
 		}
+		
+		this.chuteLineTextureRegion = loadStripTexture("chute_line.png", 32, 16);
+		this.floorRegion = loadStripTexture("floor.png", 32, 16);
+		this.gloopTextureRegion = loadStripTexture("gloop.png", 32, 16);
+		this.isotimopes = loadStripTexture("isotimopes.png", 32, 16);
+		this.isotimopes2 = loadStripTexture("isotimopes2.png", 32, 16);
+		this.labelTextureRegion = loadStripTexture("label.png", 32, 16);
+		this.lineTextureRegion = loadStripTexture("line.png", 32, 16);
+		this.ledgeTexture = loadStripTexture("ledge_strip.png", 32, 16);
+		this.lowerLedgeTexture = loadStripTexture("ledge_lower.png", 32, 16);
+		this.pathIconTextureRegion = loadStripTexture("path_icon.png", 32, 16);
+		this.pipeTexture = loadStripTexture("pipe.png", 32, 16);
+		this.platformGloopTextureRegion = loadStripTexture("platform_gloop.png", 32, 16);
+		this.platformTextureRegion = loadStripTexture("platform.png", 32, 16);
+		this.ropeTextureRegion = loadStripTexture("rope.png", 32, 16);
+		this.ropeRegion = loadStripTexture("rope_wall.png", 32, 16);
+		this.shelfRopeTextureRegion = loadStripTexture("shelf_rope.png", 32, 16);
+		this.shelfTexture = loadStripTexture("shelf.png", 32, 16);
+		this.shelfTextureRegion = loadStripTexture("shelf.png", 32, 16);
+		this.slopeLabelTextureRegion = loadStripTexture("slope_label.png", 32, 16);
+		this.targetTextureRegion = loadStripTexture("target.png", 32, 16);
+		this.tractorShadowRegion = loadStripTexture("tractor_shadow.png", 32, 16);
+		this.mechanismBackRegion = loadStripTexture("mechanism_back.png", 32, 32);
+		this.rampStripTextureRegion = loadStripTexture("ramp_strip.png", 32, 16);
+		this.armTextureRegion = loadStripTexture("crane_arm.png", 32, 16);
+		this.bushTextureRegion = loadStripTexture("bush.png", 32, 16);
+		this.ledgeBushTextureRegion = loadStripTexture("ledge_bush.png", 32, 16);
+		
+		final org.andengine.opengl.c.a.a.a_2 plankAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 256, 16, org.andengine.opengl.c.f.f);
+		this.longPlankRegion = org.andengine.opengl.c.a.a.b.a(plankAtlas, this, "plank_long.png", 0, 0, 2, 1);
+		this.shortPlankRegion = org.andengine.opengl.c.a.a.b.a(plankAtlas, this, "plank_short.png", 0, 8, 2, 1);
+		plankAtlas.f();
 		
 		org.andengine.opengl.a.b.a("font/");
 		final org.andengine.opengl.c.a.a.a_2 bestTimeFontTexture = new org.andengine.opengl.c.a.a.a_2(p(), 256, 256, org.andengine.opengl.c.f.b);

@@ -84,6 +84,8 @@ public class myMenuWorld1 extends Activity
 		saveDatabase.close() ;
 	}
 	
+	final void writeOpenedFile(String newState) { writeState(newState) ; }
+	
 	/**
 	 * Opens a helper and returns a live cursor without closing the helper; the caller must close
 	 * both the cursor and saveDatabase when done.
@@ -143,7 +145,7 @@ public class myMenuWorld1 extends Activity
     	// The header button gets its own listener before the level table is read, so it works even
     	// if a level row read below throws.
     	headerButton = (Button)findViewById(R.id.myBheader1) ;
-    	headerButton.setOnClickListener(new HeaderClickListener(this)) ;
+    	headerButton.setOnClickListener(new MenuClickListener(this)) ;
         
         // initialize the variable cursor and load the levels
         Cursor levelCursor = loadLevels() ;
@@ -170,7 +172,7 @@ public class myMenuWorld1 extends Activity
     	
         // Each listener gets this activity as its argument; the listener classes are separate per
         // level.
-        level01Button.setOnClickListener(new Level01ClickListener(this)) ;
+        level01Button.setOnClickListener(new World1Level01Listener(this)) ;
         
         // initialize level 02
     	level02Button = (Button)findViewById(R.id.myBlevel02) ;
@@ -185,7 +187,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level02Button.setOnClickListener(new Level02ClickListener(this)) ;
+        level02Button.setOnClickListener(new World1Level02Listener(this)) ;
 
         // initialize level 03
     	level03Button = (Button)findViewById(R.id.myBlevel03) ;
@@ -200,7 +202,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level03Button.setOnClickListener(new Level03ClickListener(this)) ;
+        level03Button.setOnClickListener(new World1Level03Listener(this)) ;
 
         // initialize level 04
     	level04Button = (Button)findViewById(R.id.myBlevel04) ;
@@ -215,7 +217,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level04Button.setOnClickListener(new Level04ClickListener(this)) ;
+        level04Button.setOnClickListener(new World1Level04Listener(this)) ;
 
         // initialize level 05
     	level05Button = (Button)findViewById(R.id.myBlevel05) ;
@@ -230,7 +232,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level05Button.setOnClickListener(new Level05ClickListener(this)) ;
+        level05Button.setOnClickListener(new World1Level05Listener(this)) ;
 
         // initialize level 06
     	level06Button = (Button)findViewById(R.id.myBlevel06) ;
@@ -245,7 +247,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level06Button.setOnClickListener(new Level06ClickListener(this)) ;
+        level06Button.setOnClickListener(new World1Level06Listener(this)) ;
 
         // initialize level 07
     	level07Button = (Button)findViewById(R.id.myBlevel07) ;
@@ -260,7 +262,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level07Button.setOnClickListener(new Level07ClickListener(this)) ;
+        level07Button.setOnClickListener(new World1Level07Listener(this)) ;
 
         // initialize level 08
     	level08Button = (Button)findViewById(R.id.myBlevel08) ;
@@ -275,7 +277,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level08Button.setOnClickListener(new Level08ClickListener(this)) ;
+        level08Button.setOnClickListener(new World1Level08Listener(this)) ;
 
         // initialize level 09
     	level09Button = (Button)findViewById(R.id.myBlevel09) ;
@@ -290,7 +292,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level09Button.setOnClickListener(new Level09ClickListener(this)) ;
+        level09Button.setOnClickListener(new World1Level09Listener(this)) ;
 
         // initialize level 10
     	level10Button = (Button)findViewById(R.id.myBlevel10) ;
@@ -305,7 +307,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level10Button.setOnClickListener(new Level10ClickListener(this)) ;
+        level10Button.setOnClickListener(new World1Level10Listener(this)) ;
         
         // initialize level 11
     	level11Button = (Button)findViewById(R.id.myBlevel11) ;
@@ -320,7 +322,7 @@ public class myMenuWorld1 extends Activity
 		}
         
         // initialize level click listener
-        level11Button.setOnClickListener(new Level11ClickListener(this)) ;
+        level11Button.setOnClickListener(new World1Level11Listener(this)) ;
         
         // initialize level 12
     	level12Button = (Button)findViewById(R.id.myBlevel12) ;
@@ -335,7 +337,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level12Button.setOnClickListener(new Level12ClickListener(this)) ;
+        level12Button.setOnClickListener(new World1Level12Listener(this)) ;
         
         // initialize level 13
     	level13Button = (Button)findViewById(R.id.myBlevel13) ;
@@ -350,7 +352,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level13Button.setOnClickListener(new Level13ClickListener(this)) ;
+        level13Button.setOnClickListener(new World1Level13Listener(this)) ;
         
         // initialize level 14
     	level14Button = (Button)findViewById(R.id.myBlevel14) ;
@@ -365,7 +367,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level14Button.setOnClickListener(new Level14ClickListener(this)) ;
+        level14Button.setOnClickListener(new World1Level14Listener(this)) ;
         
         // initialize level 15
     	level15Button = (Button)findViewById(R.id.myBlevel15) ;
@@ -380,7 +382,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level15Button.setOnClickListener(new Level15ClickListener(this)) ;
+        level15Button.setOnClickListener(new World1Level15Listener(this)) ;
         
         // initialize level 16
     	level16Button = (Button)findViewById(R.id.myBlevel16) ;
@@ -395,7 +397,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level16Button.setOnClickListener(new Level16ClickListener(this)) ;
+        level16Button.setOnClickListener(new World1Level16Listener(this)) ;
         
         // initialize level 17
     	level17Button = (Button)findViewById(R.id.myBlevel17) ;
@@ -410,7 +412,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level17Button.setOnClickListener(new Level17ClickListener(this)) ;
+        level17Button.setOnClickListener(new World1Level17Listener(this)) ;
         
         // initialize level 18
     	level18Button = (Button)findViewById(R.id.myBlevel18) ;
@@ -425,7 +427,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level18Button.setOnClickListener(new Level18ClickListener(this)) ;
+        level18Button.setOnClickListener(new World1Level18Listener(this)) ;
         
         // initialize level 19
     	level19Button = (Button)findViewById(R.id.myBlevel19) ;
@@ -440,7 +442,7 @@ public class myMenuWorld1 extends Activity
 		}
     	
         // initialize level click listener
-        level19Button.setOnClickListener(new Level19ClickListener(this)) ;
+        level19Button.setOnClickListener(new World1Level19Listener(this)) ;
 
         // unlock a level once the level before it is beaten
         if (readLevelStatus(112).compareTo("false") == 0)
@@ -518,7 +520,7 @@ public class myMenuWorld1 extends Activity
 			bonusButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.button_bonus)) ;
 		}
         
-        bonusButton.setOnClickListener(new BonusClickListener(this)) ;
+        bonusButton.setOnClickListener(new World1Level99Listener(this)) ;
         
         // clean up!
 		levelCursor.close() ;

@@ -14,19 +14,19 @@ import android.widget.Button;
  */
 public class myMenuWorld2 extends Activity {
 	
-	private SaveDatabase db;
+	private TraktorDatabaseHelper db;
 	private Boolean soundMuted = true;
 	private Button headerButton, level01Button, level02Button, level03Button, level04Button, level05Button, level06Button, level07Button, level08Button, level09Button;
 	private Button level10Button, level11Button, level12Button, level13Button, level14Button, level15Button, level16Button, level17Button, level18Button;
 
 	/**
-	 * Opens a fresh SaveDatabase for a single read and closes it before returning, so no handle is
+	 * Opens a fresh TraktorDatabaseHelper for a single read and closes it before returning, so no handle is
 	 * held between lifecycle calls.
 	 */
 	private String getState() {
 		String s;
 		
-		db = new SaveDatabase( this );
+		db = new TraktorDatabaseHelper( this );
 		s = db.getNavTo();
 		db.close();
 		
@@ -39,10 +39,10 @@ public class myMenuWorld2 extends Activity {
 	 * flag is a string, so callers compare it with "true" or "false" rather than treating it as a
 	 * boolean.
 	 */
-	private String getLevelStatus(int i) {
+	final String getLevelStatus(int i) {
 		String s;
 		
-		db = new SaveDatabase( this );
+		db = new TraktorDatabaseHelper( this );
 		s = db.getLevelUnlocked("world2", i);
 		db.close();
 		
@@ -53,18 +53,21 @@ public class myMenuWorld2 extends Activity {
 	 * Persists the navigation state string. onResume reads it back through getState to decide
 	 * whether this screen should close.
 	 */
-	private void setState( String s ) {
-		db = new SaveDatabase( this );
+	final void setState( String s ) {
+		db = new TraktorDatabaseHelper( this );
 		db.setNavTo(s);
 		db.close();
 	}
+	
+	final String readLevelStatus(int i) { return getLevelStatus(i); }
+	final void writeOpenedFile(String s) { setState(s); }
 	
 	/**
 	 * Unlike the other helpers, this leaves the database open, because the returned Cursor reads
 	 * from it. The caller must close the cursor first and then call db.close().
 	 */
 	private Cursor queryLevels() {
-		db = new SaveDatabase( this );
+		db = new TraktorDatabaseHelper( this );
 		return db.queryLevelTable("world2");
 	}
 	
@@ -72,7 +75,7 @@ public class myMenuWorld2 extends Activity {
 	 * Always writes the string "true". This helper can only unlock a level, never lock one again.
 	 */
 	private void setLevelFlag(int i) {
-		db = new SaveDatabase( this );
+		db = new TraktorDatabaseHelper( this );
 		db.updateLevelUnlocked("world2", i, "true");
 		db.close();
 	}
@@ -90,7 +93,7 @@ public class myMenuWorld2 extends Activity {
     	headerButton.setOnClickListener(new World2OptionsListener (this) );
     	
     	//get if music is supposed to be muted or not
-    	db = new SaveDatabase( this );
+    	db = new TraktorDatabaseHelper( this );
     	// A stored "true" means sound is on, so the muted flag is the inverse. Any other value,
     	// including an unexpected string, leaves the screen muted, which matches the field's
     	// default of true.
@@ -291,14 +294,14 @@ public class myMenuWorld2 extends Activity {
 	    
 	    switch ( item.getItemId() ){
 	        case R.id.sound_on:
-	        	db = new SaveDatabase( this );
+	        	db = new TraktorDatabaseHelper( this );
 	        	// The sound setting is stored as the string "true" or "false", the same form
 	        	// onCreate reads back. Writing any other spelling would count as muted there.
 	        	db.setSoundOn("true");
 	        	db.close();
 	            break;
 	        case R.id.sound_off:
-	        	db = new SaveDatabase( this );
+	        	db = new TraktorDatabaseHelper( this );
 	        	db.setSoundOn("false");
 	        	db.close();
 	            break;

@@ -22,7 +22,7 @@ public class myMenuWorlds extends Activity {
 	private int scrollStep;
 	ViewFlipper viewFlipper;
 	//database
-	private SaveDatabase db;
+	private TraktorDatabaseHelper db;
 	
 	//helper functions
 	final void flipToNext(){
@@ -90,12 +90,12 @@ public class myMenuWorlds extends Activity {
 	    
 	    switch ( item.getItemId() ){
 	        case R.id.sound_on:
-	        	db = new SaveDatabase( this );
+	        	db = new TraktorDatabaseHelper( this );
 	        	db.setSoundOn("true");
 	        	db.close();
 	            break;
 	        case R.id.sound_off:
-	        	db = new SaveDatabase( this );
+	        	db = new TraktorDatabaseHelper( this );
 	        	db.setSoundOn("false");
 	        	db.close();
 	            break;

@@ -81,7 +81,7 @@ public class mySetControls extends SimpleBaseGameActivity implements org.andengi
 	/**
 	 * Opened and closed within loadSavedPositions only.
 	 */
-	private SaveDatabase positionStore;
+	private TraktorDatabaseHelper positionStore;
 	
 	private AdView adView;
 	
@@ -262,7 +262,7 @@ public class mySetControls extends SimpleBaseGameActivity implements org.andengi
 	 * a fixed offset, stores them and closes the activity.
 	 */
 	private void saveAndFinish() {
-		SaveDatabase dB = new SaveDatabase(this);
+		TraktorDatabaseHelper dB = new TraktorDatabaseHelper(this);
 		this.firstX = (this.firstBody.getWorldCenter().x - 2.067496f) * 32f;
 		this.firstY = (this.firstBody.getWorldCenter().y - 2.067496f) * 32f;
 		this.secondX = (this.secondBody.getWorldCenter().x - 2.067496f) * 32f;
@@ -284,7 +284,7 @@ public class mySetControls extends SimpleBaseGameActivity implements org.andengi
 		float screenTotalWidth = 800f;
 		float screenTotalHeight = 480f;
 		
-		this.positionStore = new SaveDatabase(this);
+		this.positionStore = new TraktorDatabaseHelper(this);
 		
 		Cursor positionCursor = this.positionStore.queryControls();
 		// Reads only the first row; the query is expected to return at least one row.
@@ -429,7 +429,7 @@ public class mySetControls extends SimpleBaseGameActivity implements org.andengi
 		adView.refreshDrawableState();
 
 		// Decide from the stored flags whether the ad is shown
-		SaveDatabase listDb = new SaveDatabase(this);
+		TraktorDatabaseHelper listDb = new TraktorDatabaseHelper(this);
 		listDb.getNavTo();
 		String isOnePlayed = listDb.getIsFree();
 		String isOnePurchased = listDb.getIsW();
