@@ -1391,6 +1391,17 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		// Removal is only queued as runnables here, so the world's body list is not changed while
 		// it is being walked. Exceptions from a single entry are ignored so the walk goes on.
+		// Joints go first: destroying a body also destroys its joints.
+		Iterator<Joint> jointBodyIterator = physicsWorld.d();
+		while (jointBodyIterator.hasNext()) {
+			try {
+				final Joint jointBody = jointBodyIterator.next();
+				this.a(new JointDestroyTask(this, jointBody));
+				
+			} catch (Exception eO) {
+			}
+		}
+
 		Iterator<Body> vertexBodyIterator = physicsWorld.c();
 		while (vertexBodyIterator.hasNext()) {
 			try {
@@ -1401,15 +1412,6 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			}
 		}
 		
-		Iterator<Joint> jointBodyIterator = physicsWorld.d();
-		while (jointBodyIterator.hasNext()) {
-			try {
-				final Joint jointBody = jointBodyIterator.next();
-				this.a(new JointDestroyTask(this, jointBody));
-				
-			} catch (Exception eO) {
-			}
-		}
 
 		// The removers read these lists later, when they run, and the lists are cleared right
 		// after queueing.
@@ -2318,7 +2320,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		camera.a(hudScene);
 		
 		// explosion sprites attached to each tool arm on levels with switchable tools
-		if (levelNumber == 114 || levelNumber == 116 || levelNumber == 118 || levelNumber == 199 || levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 215) {
+		if (levelNumber == 114 || levelNumber == 116 || levelNumber == 118 || levelNumber == 199 || levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 215 || levelNumber == 218) {
 			tractorExplosionSprite = new org.andengine.c.e.a(0, 0, tractorExplosionTexture, o());
 			physicsWorld.a(new org.andengine.d.a.a.b(tractorExplosionSprite, dozerBody, true, true));
 			gameScene.b((c_2) tractorExplosionSprite);
@@ -2332,7 +2334,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			wreckerExplosionSprite.a(false);
 		}
 		
-		if (levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 214 || levelNumber == 215) {
+		if (levelNumber == 206 || levelNumber == 208 || levelNumber == 209 || levelNumber == 210 || levelNumber == 212 || levelNumber == 213 || levelNumber == 214 || levelNumber == 215 || levelNumber == 218) {
 			diggerExplosionSprite = new org.andengine.c.e.a(0, 0, tractorExplosionTexture, o());
 			physicsWorld.a(new org.andengine.d.a.a.b(diggerExplosionSprite, diggerBody, true, true));
 			gameScene.b((c_2) diggerExplosionSprite);
