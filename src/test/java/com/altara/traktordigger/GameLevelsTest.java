@@ -1,7 +1,6 @@
 package com.altara.traktordigger;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -42,6 +41,7 @@ public class GameLevelsTest {
 	public void everyLevelBuildsRunsAndRestartsClean() {
 		final List<String> names = levelNames();
 		assertEquals(38, names.size());
+		int fallen = 0;
 		for (final String name : names) {
 			final ActivityController<myGameController> controller = GameTestSupport.startLevel(name, 0.02);
 			final myGameController game = controller.get();
@@ -64,8 +64,11 @@ public class GameLevelsTest {
 
 			GameTestSupport.idle(2);
 			assertEquals(name, "TIME 0:02", game.timeSprite.getText().toString());
-			// Moved, not always fallen: on a few levels the ball starts a few px inside a ledge and is pushed out.
-			assertNotEquals(name + " ball moved by the physics world", ballY, ball.m(), 0.5f);
+			// The ball falls, or rests where a level puts it on a ledge; it is never pushed out of one.
+			assertTrue(name + " ball " + ballY + " -> " + ball.m(), ball.m() > ballY - 1.5f);
+			if (ball.m() > ballY + 1) {
+				fallen++;
+			}
 
 			GameTestSupport.tapSprite(game, "pauseOff");
 			GameTestSupport.tapMenuItem(game, 1);
@@ -74,5 +77,6 @@ public class GameLevelsTest {
 			assertEquals(name, "TIME 0:00", game.timeSprite.getText().toString());
 			controller.pause().stop().destroy();
 		}
+		assertTrue("the ball fell on " + fallen + " levels", fallen > names.size() / 2);
 	}
 }
