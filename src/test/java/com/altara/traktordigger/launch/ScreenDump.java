@@ -43,7 +43,10 @@ public final class ScreenDump {
         out.println("launcher  : " + component.flattenToShortString());
         try (ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, launch)) {
             Activity activity = controller.setup().get();
-            ShadowLooper.idleMainLooper();
+            // the intro flips on real-time timers: let them run before the screen is printed
+            for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+                ShadowLooper.idleMainLooper();
+            }
             out.println("title     : " + activity.getTitle());
             out.println("lifecycle : resumed=" + !activity.isFinishing());
             View content = activity.findViewById(android.R.id.content);
