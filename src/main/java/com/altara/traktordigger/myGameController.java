@@ -1028,7 +1028,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	}
 	
 	
-	void finishLevel(final int pItem) { showEndMenu(pItem); }
+	void finishLevel(final int pItem) { gameEnded = true; showEndMenu(pItem); }
 	
 	/**
 	 * pItem 1 means the level was won, 2 means it was lost, and any other value opens the pause
