@@ -18,8 +18,4 @@ public class d {
 		this.b.add(pTestDevice);
 		return this;
 	}
-
-	public List<String> getTestDevices() {
-		return this.b;
-	}
 }

@@ -2,12 +2,11 @@ package org.andengine.a;
 
 /**
  * Stand-in for the engine's base audio entity (BaseAudioEntity), which no registry serves:
- * left and right volume, looping, and the released state that {@link #h()} guards.
+ * left and right volume and the released state that {@link #h()} guards.
  */
 public abstract class a_2 {
 	private final d c;
 	private boolean d;
-	private boolean e;
 	protected float a = 1.0f;
 	protected float b = 1.0f;
 
@@ -33,7 +32,6 @@ public abstract class a_2 {
 
 	public void a(final boolean pLooping) {
 		this.h();
-		this.e = pLooping;
 	}
 
 	public void d() {

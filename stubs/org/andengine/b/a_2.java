@@ -90,10 +90,6 @@ public class a_2 {
 		return this.a.getCamera();
 	}
 
-	public org.andengine.c.c.b_2 getScene() {
-		return this.j;
-	}
-
 	public org.andengine.opengl.d.e getVertexBufferObjectManager() {
 		return this.g;
 	}
@@ -104,10 +100,6 @@ public class a_2 {
 
 	public org.andengine.opengl.a.c getFontManager() {
 		return this.i;
-	}
-
-	public boolean isRunning() {
-		return this.k;
 	}
 
 	/** Starts the update loop on the main looper (no-op when running). */

@@ -19,10 +19,6 @@ public class a implements c_2 {
 	private float g;
 	private float h;
 	private float i;
-	private float j = 1.0f;
-	private float k = 1.0f;
-	private float l = 1.0f;
-	private float m = 1.0f;
 	private Object n;
 
 	public a() {
@@ -47,9 +43,6 @@ public class a implements c_2 {
 
 	@Override
 	public void a(final float pRed, final float pGreen, final float pBlue) {
-		this.j = pRed;
-		this.k = pGreen;
-		this.l = pBlue;
 	}
 
 	@Override
@@ -98,7 +91,6 @@ public class a implements c_2 {
 
 	@Override
 	public void c(final float pAlpha) {
-		this.m = pAlpha;
 	}
 
 	@Override
@@ -160,14 +152,13 @@ public class a implements c_2 {
 		}
 	}
 
-	/** reset: back to the first position, upright, visible and untinted, with the children. */
+	/** reset: back to the first position, upright and visible, with the children. */
 	@Override
 	public void a() {
 		this.d = true;
 		this.g = this.e;
 		this.h = this.f;
 		this.i = 0;
-		this.j = this.k = this.l = this.m = 1.0f;
 		for (final c_2 child : this.b) {
 			child.a();
 		}
@@ -239,9 +230,5 @@ public class a implements c_2 {
 
 	public boolean isVisible() {
 		return this.d;
-	}
-
-	public float getAlpha() {
-		return this.m;
 	}
 }

@@ -2,7 +2,7 @@ package org.andengine.a.b;
 
 /**
  * Stand-in for the engine's Music, which no registry serves: plays no audio device here, it only
- * keeps its play state (d play, e pause, f stop, i isPlaying, g release).
+ * keeps its play state (d play, e pause, i isPlaying).
  */
 public class a_2 extends org.andengine.a.a_2 {
 	private boolean c;
@@ -31,19 +31,5 @@ public class a_2 extends org.andengine.a.a_2 {
 	public void e() {
 		super.e();
 		this.c = false;
-	}
-
-	@Override
-	public void f() {
-		super.f();
-		this.c = false;
-	}
-
-	@Override
-	public void g() {
-		this.h();
-		this.c = false;
-		((c) this.a()).b(this);
-		super.g();
 	}
 }

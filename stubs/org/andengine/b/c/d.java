@@ -1,11 +1,8 @@
 package org.andengine.b.c;
 
-/** Stand-in for the engine's TouchOptions, which no registry serves: holds the multi-touch flag. */
+/** Stand-in for the engine's TouchOptions, which no registry serves: the multi-touch flag has no effect here. */
 public class d {
-	private boolean a;
-
 	public d a(final boolean pNeedsMultiTouch) {
-		this.a = pNeedsMultiTouch;
 		return this;
 	}
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 /**
  * Stand-in for the engine's Scene, which no registry serves: the root of an entity tree with its
- * touch areas and touch listeners, a background and an optional child scene (menus, on-screen
+ * touch areas and touch listeners and an optional child scene (menus, on-screen
  * controls). An update updates the child scene and, unless the child scene is modal for updates,
  * the scene itself. A touch (scene coordinates) goes to the child scene first, then to the touch
  * areas front to back (last registered first) that contain it (the area's own handler, then the
@@ -17,11 +17,8 @@ public class b_2 extends org.andengine.c.a {
 	private boolean c;
 	private c d;
 	private d e;
-	private org.andengine.c.c.a.a f;
-	private boolean g = true;
 	private b_2 h;
 	private b_2 i;
-	private boolean j;
 	private boolean k;
 	private boolean l;
 
@@ -40,7 +37,6 @@ public class b_2 extends org.andengine.c.a {
 
 	/** setBackground */
 	public void a(final org.andengine.c.c.a.a pBackground) {
-		this.f = pBackground;
 	}
 
 	/** setChildScene */
@@ -52,7 +48,6 @@ public class b_2 extends org.andengine.c.a {
 	public void a(final b_2 pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
 		pChildScene.h = this;
 		this.i = pChildScene;
-		this.j = pModalDraw;
 		this.k = pModalUpdate;
 		this.l = pModalTouch;
 	}
@@ -79,7 +74,6 @@ public class b_2 extends org.andengine.c.a {
 
 	/** setBackgroundEnabled */
 	public void b(final boolean pEnabled) {
-		this.g = pEnabled;
 	}
 
 	/** unregisterTouchArea */
@@ -170,9 +164,5 @@ public class b_2 extends org.andengine.c.a {
 
 	public b_2 getChildScene() {
 		return this.i;
-	}
-
-	public int getTouchAreaCount() {
-		return this.a.size();
 	}
 }

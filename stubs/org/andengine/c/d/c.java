@@ -9,8 +9,6 @@ package org.andengine.c.d;
 public abstract class c extends org.andengine.c.a implements a {
 	private final float a;
 	private final float b;
-	private int c = 770;
-	private int d = 771;
 
 	public c(final float pX, final float pY, final float pWidth, final float pHeight) {
 		super(pX, pY);
@@ -40,8 +38,6 @@ public abstract class c extends org.andengine.c.a implements a {
 
 	@Override
 	public void a(final int pBlendFunctionSource, final int pBlendFunctionDestination) {
-		this.c = pBlendFunctionSource;
-		this.d = pBlendFunctionDestination;
 	}
 
 	@Override

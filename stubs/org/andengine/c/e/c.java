@@ -2,12 +2,10 @@ package org.andengine.c.e;
 
 /**
  * Stand-in for the engine's Sprite, which no registry serves: a shape as big as its texture region
- * (read when it is made), which it may show flipped. Nothing is drawn.
+ * (read when it is made). Nothing is drawn, so flipping has no effect.
  */
 public class c extends org.andengine.c.d.c {
 	private final org.andengine.opengl.c.c.b a;
-	private boolean b;
-	private boolean c;
 
 	public c(final float pX, final float pY, final org.andengine.opengl.c.c.b pTextureRegion, final org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.b(), pTextureRegion.c());
@@ -16,12 +14,10 @@ public class c extends org.andengine.c.d.c {
 
 	/** setFlippedHorizontal */
 	public void c(final boolean pFlippedHorizontal) {
-		this.b = pFlippedHorizontal;
 	}
 
 	/** setFlippedVertical */
 	public void d(final boolean pFlippedVertical) {
-		this.c = pFlippedVertical;
 	}
 
 	public org.andengine.opengl.c.c.b getTextureRegion() {

@@ -12,14 +12,12 @@ public class a_2 {
 	private float b;
 	private final int c;
 	private final int d;
-	private final MotionEvent e;
 
 	public a_2(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
 		this.a = pX;
 		this.b = pY;
 		this.c = pAction;
 		this.d = pPointerID;
-		this.e = pMotionEvent;
 	}
 
 	/** getX */
@@ -47,24 +45,11 @@ public class a_2 {
 		return this.c == MotionEvent.ACTION_UP;
 	}
 
-	public boolean isActionMove() {
-		return this.c == MotionEvent.ACTION_MOVE;
-	}
-
 	public boolean isActionCancel() {
 		return this.c == MotionEvent.ACTION_CANCEL;
 	}
 
 	public int getPointerID() {
 		return this.d;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return this.e;
-	}
-
-	public void set(final float pX, final float pY) {
-		this.a = pX;
-		this.b = pY;
 	}
 }

@@ -2,5 +2,4 @@ package org.andengine.a.c.a;
 
 /** Stand-in for the engine's SoundReleasedException: a released sound was used. */
 public class b extends RuntimeException {
-	private static final long serialVersionUID = 1L;
 }

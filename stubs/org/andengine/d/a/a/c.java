@@ -7,8 +7,6 @@ import java.util.ArrayList;
  * world's connectors, updated together; finds a shape's connector.
  */
 public class c extends ArrayList<b> {
-	private static final long serialVersionUID = 1L;
-
 	/** findPhysicsConnectorByShape */
 	public b a(final org.andengine.c.d.b pShape) {
 		for (int i = 0; i < this.size(); i++) {
