@@ -197,7 +197,7 @@ public class BlockFactory {
         }
 
         // save userData
-        blockBody.setUserData(buildUserData("myBlock", blockSwSprite, null));
+        blockBody.setUserData(buildUserData("myBlock", (value == 4) ? blockSwSprite : (value == 2) ? blockNwSprite : (value == 1) ? blockNeSprite : null, null));
 
         return blockBody;
     }
