@@ -787,7 +787,7 @@ public class LevelBuilder23 {
 		bd.type = BodyType.StaticBody;
 		// The mount position is used as the prismatic joint anchor, and sliderAxis allows
 		// translation only along x.
-		bd.position.x = 590.9375f;
+		bd.position.x = 590.9375f * 1 / 32;
 		bd.position.y = 7.8125f;
 		Body rsMount = controller.physicsWorld.a(bd);
 		fd.density = 1.0f;
