@@ -884,7 +884,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
 		// back key = 4, menu = 82
 		if ((pKeyCode == KeyEvent.KEYCODE_MENU && pEvent.getAction() == KeyEvent.ACTION_DOWN) || (pKeyCode == KeyEvent.KEYCODE_BACK && pEvent.getAction() == KeyEvent.ACTION_DOWN)) {
-			if (this.isPaused == false) {
+			if (this.isPaused == false && !this.isEndMenuShown) {
 				isPaused = true;
 				showEndMenu(999);
 			}
@@ -895,12 +895,12 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	
 
 	/**
-	 * levelMusic must already be loaded. No null check is made here, unlike in onResume, which
-	 * catches any exception.
+	 * levelMusic is null until the sounds are loaded, so it is checked for null here. onResume
+	 * catches any exception instead.
 	 */
 	@Override
 	public void onPause() {
-		if (this.levelMusic.i()) {
+		if (this.levelMusic != null && this.levelMusic.i()) {
 			this.levelMusic.e();
 		}
 		super.onPause();
@@ -943,7 +943,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	@Override
 	public void onStop()
 	{
-		if (this.levelMusic.i()) {
+		if (this.levelMusic != null && this.levelMusic.i()) {
 			this.levelMusic.e();
 		}
 		super.onStop();
@@ -2153,8 +2153,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		org.andengine.a.b.b.a("mfx/");
 		try {
-			// Music loops. If loading fails, levelMusic stays null, and the lifecycle methods that
-			// use it do not check for null.
+			// Music loops. If loading fails, levelMusic stays null.
 			this.levelMusic = org.andengine.a.b.b.a(this.cA.j(), this, "music1.ogg");
 			this.levelMusic.a(true);
 

@@ -3,6 +3,7 @@ package com.altara.traktordigger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +13,12 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: losing, pausing by the HUD button and the back and menu keys, and resuming. */
+/** Job 8: losing, pausing by the HUD button and the back and menu keys, leaving the app, and resuming. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseLoseTest {
 
@@ -35,7 +39,18 @@ public class PauseLoseTest {
 		GameTestSupport.idle(3);
 
 		assertEquals(Arrays.asList(0, 1), GameTestSupport.menuItems(game));
+		assertTrue(pressKey(game, KeyEvent.KEYCODE_BACK));
+		assertEquals(Arrays.asList(0, 1), GameTestSupport.menuItems(game));
 		assertNotEquals("true", new TraktorDatabaseHelper(game).getLevelBeat("world1", 103));
+	}
+
+	@Test
+	public void leavingBeforeTheSoundsLoadAndComingBackLoadsTheLevel() {
+		new TraktorDatabaseHelper(RuntimeEnvironment.getApplication()).setNavTo("world1Level03");
+		final ActivityController<myGameController> controller = Robolectric.buildActivity(myGameController.class).create().start().resume();
+		controller.pause().stop().restart().start().resume().visible();
+		GameTestSupport.idle(0.5);
+		assertNotNull(controller.get().vehicleBody);
 	}
 
 	@Test
