@@ -246,8 +246,8 @@ public class FirstLevelBuilder {
 	
 	// Call this routine to build the entire level
 	public void build() {
-		// Mute the sound
-		game.isSoundMuted=true;
+		// Show the tutorial once the level is built
+		game.isTutorialPending=true;
 		
 		// Add walls first, the signs are placed relative to them
         this.addWalls();

@@ -96,8 +96,8 @@ class GameTickHandler implements org.andengine.b.b.b.a{
 			
 			if(controller.levelNumber==119){
 				if(controller.primaryScene.a(controller.doneSprite)){
-					// No end menu is opened while a restart is in progress.
-					if(!controller.isSoundMuted){
+					// No end menu is opened while the tutorial is pending.
+					if(!controller.isTutorialPending){
 						controller.showEndMenu(2);
 					}
 				}

@@ -248,7 +248,7 @@ public class LevelBuilder {
 	 * before the crane. The flag set here is read by TransitionCallback.
 	 */
 	public void build() {
-		game.isSoundMuted = true;
+		game.isTutorialPending = true;
 		
 		createWalls();
 		createTerrain();

@@ -382,8 +382,8 @@ public class LevelBuilder13 {
 
 	public void build() {
 
-		// Sound is muted while the level is put together.
-		game.isSoundMuted = true;
+		// The tutorial flag is set while the level is put together.
+		game.isTutorialPending = true;
 
 		addWalls();
 

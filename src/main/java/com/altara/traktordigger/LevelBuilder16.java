@@ -379,8 +379,8 @@ public class LevelBuilder16 {
      * addLabels earlier would hit null fields.
      */
     public void build() {
-        // Sound is muted before anything is created for this level.
-        controller.isSoundMuted = true;
+        // The tutorial flag is set before anything is created for this level.
+        controller.isTutorialPending = true;
         addWalls();
         addRamp();
         addYellowBall();

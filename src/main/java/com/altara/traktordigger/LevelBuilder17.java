@@ -479,9 +479,9 @@ public LevelBuilder17(myGameController gameController) {
 
 	public void buildLevel() {
 		
-		// The loaded flag is set before any content exists, so anything that checks it during the
+		// The tutorial flag is set before any content exists, so anything that checks it during the
 		// build may see a partly built level.
-		game.isSoundMuted = true;
+		game.isTutorialPending = true;
 		// Walls must be built before labels and the basket, because createLabelSprites and
 		// createBasketSprites read wall positions and sizes.
 		this.createWalls();

@@ -352,11 +352,11 @@ public class LevelBuilder2 {
 	
 	/**
 	 * The order matters: addChains reads the ledge and ramp fields, which stay null until
-	 * addWorldBounds has assigned them, so it has to run after addWorldBounds. Sound is muted
-	 * before anything is built.
+	 * addWorldBounds has assigned them, so it has to run after addWorldBounds. The tutorial flag
+	 * is set before anything is built.
 	 */
 	public void buildLevel() {
-		controller.isSoundMuted = true;
+		controller.isTutorialPending = true;
 		addWorldBounds();
 		addTrack();
 		spawnBalls();

@@ -533,7 +533,7 @@ public class LevelBuilder20 {
     {	    
     	// The flag is set before any part is built, so it is already true if one of the steps
     	// below throws.
-    	myGameController.isSoundMuted = true;
+    	myGameController.isTutorialPending = true;
     	
 	    //-----------------------------------------------------------------------------------------------------
 		// PHYSICS AND SPRITES FOR ELEMENTS IN GAME

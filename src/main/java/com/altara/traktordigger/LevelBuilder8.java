@@ -419,7 +419,7 @@ public class LevelBuilder8 {
 	 * the loose objects and the pulley are added.
 	 */
 	public void build() {
-		controller.isSoundMuted = true;
+		controller.isTutorialPending = true;
 		createShelves();
 		createTerrain();
 		setupCamera();

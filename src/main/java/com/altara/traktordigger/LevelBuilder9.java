@@ -205,7 +205,7 @@ public class LevelBuilder9 {
 	 */
 	public void build(){
 		// The flag is set before any part of the level is created.
-		game.isSoundMuted=true;
+		game.isTutorialPending=true;
 		addWalls();
 		addRamps();
 		addYellowBall();

@@ -236,8 +236,8 @@ public class LevelOneBuilder
 	
 	public void loadLevel()
 	{
-		// Sound is muted before any bodies are made.
-		gameController.isSoundMuted = true;
+		// The tutorial flag is set before any bodies are made.
+		gameController.isTutorialPending = true;
 		
 		// The order matters: createSigns reads the shapes that createWalls made.
 		createWalls();

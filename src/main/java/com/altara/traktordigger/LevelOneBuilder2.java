@@ -366,11 +366,11 @@ public class LevelOneBuilder2 {
 
     /**
      * The steps run in a fixed order. Walls come first so the shape fields exist for
-     * addDecorations, and sound is muted while everything is being built.
+     * addDecorations, and the tutorial flag is set before anything is built.
      */
     public void build() {
 
-        controller.isSoundMuted = true;
+        controller.isTutorialPending = true;
         addWalls();
         addTerrain();
         addBalls();

@@ -245,8 +245,8 @@ public class LevelOneBuilder3 {
     }
 
     public void build() {
-        // This level sets the controller's isSoundMuted flag to true on every build.
-        controller.isSoundMuted = true;
+        // This level sets the controller's isTutorialPending flag to true on every build.
+        controller.isTutorialPending = true;
 
         // addPlatforms has to run before addSprites, because addSprites reads fields that only
         // addPlatforms assigns; calling it first would hit unset shapes.

@@ -252,7 +252,7 @@ public class LevelTwoBuilder2 {
     }
 
     public void build() {
-        controller.isSoundMuted = true;
+        controller.isTutorialPending = true;
         addWalls();
         addTerrain();
         addBall();

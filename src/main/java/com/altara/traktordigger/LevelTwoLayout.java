@@ -253,8 +253,8 @@ public class LevelTwoLayout {
 
     public void build() {
 
-        // Sound is muted whenever this level is built, and nothing here turns it back on.
-        game.isSoundMuted = true;
+        // The tutorial is shown whenever this level is built.
+        game.isTutorialPending = true;
 
         // add collision boundaries
         createBorders();

@@ -325,11 +325,11 @@ public class TraktorLevel {
 	}
 	
 	/**
-	 * Order matters. createWalls fills the ledge fields that addSprites later reads. The sound
+	 * Order matters. createWalls fills the ledge fields that addSprites later reads. The tutorial
 	 * flag is set before anything is built.
 	 */
 	public void init() {
-		controller.isSoundMuted = true;
+		controller.isTutorialPending = true;
 
 		createWalls();
 		addSlope();

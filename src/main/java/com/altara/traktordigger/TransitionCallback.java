@@ -23,15 +23,15 @@ class TransitionCallback implements org.andengine.b.b.b.a {
                 this.game.gameScene.a(this.game.physicsWorld);
                 this.game.gameScene.a(this.game);
                 
-                // LevelBuilder.build sets this flag to true. When it is set, a 0.01 s timer takes
-                // over in place of the intro timer, and the flag is then cleared.
-                if (game.isSoundMuted) {
+                // The builders of levels with a tutorial set this flag. When it is set, a 0.01 s timer
+                // shows the tutorial in place of the intro timer, and the flag is then cleared.
+                if (game.isTutorialPending) {
                 	game.engine.a(new org.andengine.b.b.b.b(0.01f,false,
                             new ResetListener(this)
                     ));
                 } else {
                 	game.startIntroTimer();
                 }	
-                game.isSoundMuted = false;
+                game.isTutorialPending = false;
     }
 }

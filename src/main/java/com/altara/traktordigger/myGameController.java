@@ -394,7 +394,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	Boolean isFixtureEventActive = false;
 	Boolean isUpdatingCompleted = false;
 	Boolean beltRight = false;
-	public Boolean isSoundMuted = false;
+	public Boolean isTutorialPending = false;
 	public Boolean isPaused = false;
 	public Boolean isLevelWon = false;
 	public Boolean isLevelLost = false;
@@ -1375,15 +1375,15 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		gameScene.a(physicsWorld);
 		gameScene.a(this);
 		
-		// A restart waits 0.05 s through GameSceneCallback. Any other call starts the intro
-		// timer at once. The flag is always cleared afterwards.
-		if (this.isSoundMuted) {
+		// A level with a tutorial waits 0.05 s for it through GameSceneCallback. Any other level
+		// starts the intro timer at once. The flag is always cleared afterwards.
+		if (this.isTutorialPending) {
 			cA.a(new org.andengine.b.b.b.b(0.05f, false, new GameSceneCallback(this)));
 		} else {
 			startIntroTimer();
 		}
 		
-		this.isSoundMuted = false;
+		this.isTutorialPending = false;
 	}
 	
 	
