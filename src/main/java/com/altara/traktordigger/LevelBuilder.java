@@ -52,70 +52,70 @@ public class LevelBuilder {
 		//Bottom
 		org.andengine.c.b.d roofWall = 
 				new org.andengine.c.b.d(0,screenWidth - 2,screenHeight,2, game.o());		
-		game.pendingJoints.add(roofWall);
+		game.levelRectangles.add(roofWall);
 		
 		//Top
 		org.andengine.c.b.d floorWall = 
 				new org.andengine.c.b.d(0,0,screenHeight,2, game.o());		
-		game.pendingJoints.add(floorWall);
+		game.levelRectangles.add(floorWall);
 		
 		//Left Side
 		org.andengine.c.b.d leftWall = 
 				new org.andengine.c.b.d(0,0,2,screenWidth, game.o());
-		game.pendingJoints.add(leftWall);
+		game.levelRectangles.add(leftWall);
 		
 		//Right Side
 		org.andengine.c.b.d rightWall = 
 				new org.andengine.c.b.d(screenHeight - 2,0,2,screenWidth,game.o());
-		game.pendingJoints.add(rightWall);
+		game.levelRectangles.add(rightWall);
 		
 		//Left shelf
 		leftShelf = 
 				new org.andengine.c.b.d(0,270,260,2, game.o());		
-		game.pendingJoints.add(leftShelf);
+		game.levelRectangles.add(leftShelf);
 		leftShelf.a(0.3f,0.3f,0.3f);
 		
 		//Left Chute wall
 		leftChuteWall = 
 				new org.andengine.c.b.d(258,270,2,40,game.o());		
-		game.pendingJoints.add(leftChuteWall);
+		game.levelRectangles.add(leftChuteWall);
 		leftChuteWall.a(0.3f,0.3f,0.3f);
 		
 		
 		//Left Chute Lip
 		leftChuteLip = 
 				new org.andengine.c.b.d(260,310,247,2,game.o());		
-		game.pendingJoints.add(leftChuteLip);
+		game.levelRectangles.add(leftChuteLip);
 		leftChuteLip.a(0.3f,0.3f,0.3f);
 		
 		//Basket LHS
 		basketLeftWall = 
 				new org.andengine.c.b.d(507,310,2,32, game.o());		
-		game.pendingJoints.add(basketLeftWall);
+		game.levelRectangles.add(basketLeftWall);
 		basketLeftWall.a(0.3f,0.3f,0.3f);		
 		
 		//Basket Bottom
 		basketBottom = 
 				new org.andengine.c.b.d(507,340,30,2, game.o());		
-		game.pendingJoints.add(basketBottom);
+		game.levelRectangles.add(basketBottom);
 		basketBottom.a(0.3f,0.3f,0.3f);
 		
 		//Basket RHS
 		basketRightWall = 
 				new org.andengine.c.b.d(537,310,2,32, game.o());		
-		game.pendingJoints.add(basketRightWall);
+		game.levelRectangles.add(basketRightWall);
 		basketRightWall.a(0.3f,0.3f,0.3f);
 		
 		//Right Chute Wall
 		rightChuteWall = 
 				new org.andengine.c.b.d(537,270,2,40, game.o());		
-		game.pendingJoints.add(rightChuteWall);
+		game.levelRectangles.add(rightChuteWall);
 		rightChuteWall.a(0.3f,0.3f,0.3f);
 		
 		//Ramp
 		ramp = 
 				new org.andengine.c.b.d(0,0,300,2, game.o());		
-		game.pendingJoints.add(ramp);
+		game.levelRectangles.add(ramp);
 		ramp.a(0.3f,0.3f,0.3f);
 		// Turned -30 degrees, then moved to (517,193).
 		ramp.b(-30);

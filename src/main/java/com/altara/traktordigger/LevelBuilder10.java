@@ -63,79 +63,79 @@ public class LevelBuilder10 {
 	}
 	
 	/**
-	 * Every shape here is added to pendingJoints. Only the ones passed to the body-creation calls
+	 * Every shape here is added to levelRectangles. Only the ones passed to the body-creation calls
 	 * below collide; the rest are kept in fields so attachHooks can place sprites against them.
 	 */
 	private void buildStaticWorld() {
 		// THE GROUND
 		final org.andengine.c.b.d groundRect = new org.andengine.c.b.d(0, cameraHeight+1000, cameraWidth, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(groundRect);
+		controller.levelRectangles.add(groundRect);
 		final org.andengine.c.b.d ceilingRect = new org.andengine.c.b.d(0, 0, cameraWidth, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(ceilingRect);
+		controller.levelRectangles.add(ceilingRect);
 		final org.andengine.c.b.d leftRect = new org.andengine.c.b.d(0, 0, 2, cameraHeight, controller.getVertexBufferManager());
-		controller.pendingJoints.add(leftRect);
+		controller.levelRectangles.add(leftRect);
 		final org.andengine.c.b.d rightRect = new org.andengine.c.b.d(cameraWidth-2, 0, 2, cameraHeight, controller.getVertexBufferManager());
-		controller.pendingJoints.add(rightRect);
+		controller.levelRectangles.add(rightRect);
 		shelfLedge = new org.andengine.c.b.d(0, 72, 100, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(shelfLedge);
+		controller.levelRectangles.add(shelfLedge);
 		rampTop = new org.andengine.c.b.d(85, 87, 30, 2, controller.getVertexBufferManager());		
-		controller.pendingJoints.add(rampTop);
+		controller.levelRectangles.add(rampTop);
 		rampTop.b(90);
 		rampEnd = new org.andengine.c.b.d(100, 102, 34, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(rampEnd);
+		controller.levelRectangles.add(rampEnd);
 		leftPost = new org.andengine.c.b.d(86, 92, 2, 170, controller.getVertexBufferManager());		
-		controller.pendingJoints.add(leftPost);
+		controller.levelRectangles.add(leftPost);
 		leftPost.b(30);
 		crossBeam = new org.andengine.c.b.d(40, 256, 62, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(crossBeam);
+		controller.levelRectangles.add(crossBeam);
 		crossBeam.b(30);
 		platform = new org.andengine.c.b.d(100, 270, 30, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(platform);
+		controller.levelRectangles.add(platform);
 		dividerLeft = new org.andengine.c.b.d(130, 272, 2, 210, controller.getVertexBufferManager());
-		controller.pendingJoints.add(dividerLeft);
+		controller.levelRectangles.add(dividerLeft);
 		// gapleft
 		gapLeft = new org.andengine.c.b.d(130, 272, 4, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(gapLeft);
+		controller.levelRectangles.add(gapLeft);
 		// gapright
 		gapRight = new org.andengine.c.b.d(188, 272, 4, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(gapRight);
+		controller.levelRectangles.add(gapRight);
 		dividerRight = new org.andengine.c.b.d(190, 272, 2, 210, controller.getVertexBufferManager());
-		controller.pendingJoints.add(dividerRight);
+		controller.levelRectangles.add(dividerRight);
 		ledgeRight = new org.andengine.c.b.d(190, 270, 20, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(ledgeRight);
+		controller.levelRectangles.add(ledgeRight);
 		pipeLeft = new org.andengine.c.b.d(610, 370, 2, 610, controller.getVertexBufferManager());
-		controller.pendingJoints.add(pipeLeft);
+		controller.levelRectangles.add(pipeLeft);
 		pipeRight = new org.andengine.c.b.d(670, 370, 2, 610, controller.getVertexBufferManager());
-		controller.pendingJoints.add(pipeRight);
+		controller.levelRectangles.add(pipeRight);
 		chuteLeft = new org.andengine.c.b.d(198, 100, 2, 30, controller.getVertexBufferManager());
-		controller.pendingJoints.add(chuteLeft);
+		controller.levelRectangles.add(chuteLeft);
 		chuteLeft.b(-30);
 		chuteTop = new org.andengine.c.b.d(188, 102, 250, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(chuteTop);
+		controller.levelRectangles.add(chuteTop);
 		chuteBottom = new org.andengine.c.b.d(208, 128, 210, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(chuteBottom);
+		controller.levelRectangles.add(chuteBottom);
 		chuteRight  = new org.andengine.c.b.d(428, 100, 2, 30, controller.getVertexBufferManager());
-		controller.pendingJoints.add(chuteRight);
+		controller.levelRectangles.add(chuteRight);
 		chuteRight.b(30);
 		pitBasketLeft = new org.andengine.c.b.d(406, 342, 2, 22, controller.getVertexBufferManager());
-		controller.pendingJoints.add(pitBasketLeft);
+		controller.levelRectangles.add(pitBasketLeft);
 		pitBasketLeft.b(-30);
 		// basket of pit ball
 		pitBasket = new org.andengine.c.b.d(412, 362, 30, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(pitBasket);
+		controller.levelRectangles.add(pitBasket);
 		pitBasketRight = new org.andengine.c.b.d(446, 342, 2, 22, controller.getVertexBufferManager());
-		controller.pendingJoints.add(pitBasketRight);
+		controller.levelRectangles.add(pitBasketRight);
 		pitBasketRight.b(30);
 		// yellow basket
 		yellowBasketLeft = new org.andengine.c.b.d(575, 342, 15, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(yellowBasketLeft);
+		controller.levelRectangles.add(yellowBasketLeft);
 		yellowBasketRight = new org.andengine.c.b.d(596, 342, 2, 22, controller.getVertexBufferManager());
-		controller.pendingJoints.add(yellowBasketRight);
+		controller.levelRectangles.add(yellowBasketRight);
 		yellowBasketRight.b(-30);
 		yellowBasketBottom = new org.andengine.c.b.d(602, 362, 30, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(yellowBasketBottom);
+		controller.levelRectangles.add(yellowBasketBottom);
 		slantedRail = new org.andengine.c.b.d(544, 210, 350, 2, controller.getVertexBufferManager());
-		controller.pendingJoints.add(slantedRail);
+		controller.levelRectangles.add(slantedRail);
 		slantedRail.b(-60);
 		// background
 		// static background image

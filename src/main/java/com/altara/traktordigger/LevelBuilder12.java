@@ -135,49 +135,49 @@ public class LevelBuilder12 {
 		org.andengine.c.b.d bottomBound = 
 			new org.andengine.c.b.d(0, cameraHeight + 1000, cameraWidth, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(bottomBound);
+		gameController.levelRectangles.add(bottomBound);
 		
 		// The top, left and right strips are 2 units thick and follow the camera edges of 800 by
 		// 480. The right strip starts at cameraWidth - 2 = 798, so it ends exactly at the edge.
 		org.andengine.c.b.d topBound = 
 			new org.andengine.c.b.d(0, 0, cameraWidth, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(topBound);
+		gameController.levelRectangles.add(topBound);
 
 		org.andengine.c.b.d leftBound = 
 			new org.andengine.c.b.d(0, 0, 2, cameraHeight, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(leftBound);
+		gameController.levelRectangles.add(leftBound);
 		
 		org.andengine.c.b.d rightBound = 
 			new org.andengine.c.b.d(cameraWidth - 2, 0, 2, cameraHeight, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(rightBound);
+		gameController.levelRectangles.add(rightBound);
 		
 		// Each shape created from here on is kept in a field because addDecorations positions
-		// sprites from it. Each is also queued on pendingJoints before it gets a physics body
+		// sprites from it. Each is also queued on levelRectangles before it gets a physics body
 		// below.
 		ledgeTop1 = 
 			new org.andengine.c.b.d(0, 250, 200, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(ledgeTop1);
+		gameController.levelRectangles.add(ledgeTop1);
 		
 		postLeft = 
 			new org.andengine.c.b.d(200 - 75, 200 + 125, 150, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(postLeft);
+		gameController.levelRectangles.add(postLeft);
 		postLeft.b(90);
 		
 		// The bar starts at x = 360 - 160 = 200 and y = 200 + 150 = 350, with length 82 - 54 = 28.
 		yellowBasketBar =
 			new org.andengine.c.b.d(360 - 160, 200 + 150, 82 - 54, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(yellowBasketBar);
+		gameController.levelRectangles.add(yellowBasketBar);
 		
 		postInner = 
 			new org.andengine.c.b.d(360 - 207, 200 + 125, 150, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(postInner);
+		gameController.levelRectangles.add(postInner);
 		postInner.b(90);
 		
 		
@@ -185,31 +185,31 @@ public class LevelBuilder12 {
 		ledgeMid = 
 			new org.andengine.c.b.d(228, 250, 82, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(ledgeMid);
+		gameController.levelRectangles.add(ledgeMid);
 
 		wallLeft = 
 			new org.andengine.c.b.d(230 - 45, 175 + 200, 250, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(wallLeft);
+		gameController.levelRectangles.add(wallLeft);
 		wallLeft.b(90);
 		
 		wallRight = 
 			new org.andengine.c.b.d(250 - 45, 175 + 200, 250, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(wallRight);
+		gameController.levelRectangles.add(wallRight);
 		wallRight.b(90);
 		
 		ledgeTop2 = 
 			new org.andengine.c.b.d(330, 250, 100, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(ledgeTop2);
+		gameController.levelRectangles.add(ledgeTop2);
 		
 		
 		
 		postBasket1 = 
 			new org.andengine.c.b.d(405, 25 + 250, 50, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(postBasket1);
+		gameController.levelRectangles.add(postBasket1);
 		postBasket1.b(90);
 		
 		
@@ -217,19 +217,19 @@ public class LevelBuilder12 {
 		ledgeBasket = 
 			new org.andengine.c.b.d(430, 50 + 250, 80, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(ledgeBasket);
+		gameController.levelRectangles.add(ledgeBasket);
 		
 		postBasket2 = 
 			new org.andengine.c.b.d(485, 25 + 250, 50, 2, 
 					gameController.vertexBufferObjectManager());
-		gameController.pendingJoints.add(postBasket2);
+		gameController.levelRectangles.add(postBasket2);
 		postBasket2.b(90);
 		
 		ledgeTop3 = 
 			new org.andengine.c.b.d(510, 250, 290, 2, 
 					gameController.vertexBufferObjectManager());
 		
-		gameController.pendingJoints.add(ledgeTop3);
+		gameController.levelRectangles.add(ledgeTop3);
 
 		org.andengine.c.e.c center = 
 				new org.andengine.c.e.c(0, 0, 

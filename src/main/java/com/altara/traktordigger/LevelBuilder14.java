@@ -131,64 +131,64 @@ public class LevelBuilder14 {
 
 		// Top wall
 		org.andengine.c.b.d topWall = new org.andengine.c.b.d(0, screenHeight, screenWidth, 2.0f, gameController.getVertexBufferObjectManager());
-    	// Each wall is added to pendingJoints before its body is created further down.
-    	gameController.pendingJoints.add(topWall);
+    	// Each wall is added to levelRectangles before its body is created further down.
+    	gameController.levelRectangles.add(topWall);
 		// bottom wall
     	org.andengine.c.b.d bottomWall = new org.andengine.c.b.d(0, 0, screenWidth, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(bottomWall);
+    	gameController.levelRectangles.add(bottomWall);
 		// left wall
     	org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0, 0, 2.0f, screenHeight, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(leftWall);
+    	gameController.levelRectangles.add(leftWall);
 		// right wall
     	org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth - 2.0f, 0, 2.0f, screenHeight, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(rightWall);
+    	gameController.levelRectangles.add(rightWall);
     	
     	topLeftWall = new org.andengine.c.b.d(0, 160, 400.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(topLeftWall);
+    	gameController.levelRectangles.add(topLeftWall);
     	
     	leftChute = new org.andengine.c.b.d(350.0f, 210.0f, 100.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(leftChute);
+    	gameController.levelRectangles.add(leftChute);
     	leftChute.b(90.0f);
     	
     	leftDiagonal = new org.andengine.c.b.d(170.0f, 252.0f, 2.0f, 200f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(leftDiagonal);
+    	gameController.levelRectangles.add(leftDiagonal);
     	leftDiagonal.b(-45.0f);
     	
     	yellowBasketFloor = new org.andengine.c.b.d(242.0f, 422.0f, 30.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(yellowBasketFloor);
+    	gameController.levelRectangles.add(yellowBasketFloor);
     	
     	basketSlant = new org.andengine.c.b.d(292.0f, 370.0f, 2.0f, 60.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(basketSlant);
+    	gameController.levelRectangles.add(basketSlant);
     	basketSlant.b(45.0f);
     	
     	// The lower shelf spans x from 290 to 290 + 510 = 800, which reaches the right screen
     	// edge.
     	lowerShelf = new org.andengine.c.b.d(290.00f, 406.0f, 510.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(lowerShelf);
+    	gameController.levelRectangles.add(lowerShelf);
     	
     	rightChute = new org.andengine.c.b.d(378.0f, 210.0f, 100.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(rightChute);
+    	gameController.levelRectangles.add(rightChute);
     	rightChute.b(90.0f);
     	    	
     	// The top walls leave gaps at x 400 to 428 and 530 to 610. The chutes and the middle shelf
     	// sit below those gaps.
     	topMiddleWall = new org.andengine.c.b.d(428.0f, 160.0f, 102.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(topMiddleWall);
+    	gameController.levelRectangles.add(topMiddleWall);
     	
     	middleChuteLeft = new org.andengine.c.b.d(505.0f, 185.0f, 50.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(middleChuteLeft);
+    	gameController.levelRectangles.add(middleChuteLeft);
     	middleChuteLeft.b(90.0f);
     	
     	middleShelf = new org.andengine.c.b.d(530.0f, 210.0f, 80.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(middleShelf);
+    	gameController.levelRectangles.add(middleShelf);
     	
     	middleChuteRight = new org.andengine.c.b.d(585.0f, 185.0f, 50.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(middleChuteRight);
+    	gameController.levelRectangles.add(middleChuteRight);
     	middleChuteRight.b(90.0f);
 
     	// This wall runs from x = 610 to 610 + 290 = 900, past screenWidth (800).
     	topRightWall = new org.andengine.c.b.d(610.0f, 160.0f, 290.0f, 2.0f, gameController.getVertexBufferObjectManager());
-    	gameController.pendingJoints.add(topRightWall);
+    	gameController.levelRectangles.add(topRightWall);
     	
     	org.andengine.c.e.c background = new org.andengine.c.e.c(0, 0, gameController.backgroundTextureRegion, gameController.getVertexBufferObjectManager());
     	// The background is kept in toolSprites like the other sprites, but it gets no physics

@@ -79,57 +79,57 @@ public class LevelBuilder15
 
 		// Each strip is 2 units thick; the four strips frame the 800 by 480 scene.
 		org.andengine.c.b.d roofj = new org.andengine.c.b.d(0, SCENE_HEIGHT - 2, SCENE_WIDTH, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(roofj);
+		controller.levelRectangles.add(roofj);
 		org.andengine.c.b.d floorj = new org.andengine.c.b.d(0, 0, SCENE_WIDTH, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(floorj);
+		controller.levelRectangles.add(floorj);
 		org.andengine.c.b.d leftj = new org.andengine.c.b.d(0, 0, 2, SCENE_HEIGHT, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftj);
+		controller.levelRectangles.add(leftj);
 		org.andengine.c.b.d rightj = new org.andengine.c.b.d(SCENE_WIDTH - 2, 0, 2, SCENE_HEIGHT, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightj);
+		controller.levelRectangles.add(rightj);
 		
 		// Every strip added here also gets a static body further down; a new strip needs both
 		// steps.
 		leftPlatform = new org.andengine.c.b.d(0, 160, 370, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftPlatform);
+		controller.levelRectangles.add(leftPlatform);
 		midSlope = new org.andengine.c.b.d(68, 334, 400, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(midSlope);
+		controller.levelRectangles.add(midSlope);
 		midSlope.b(-60);
 		leftPeg = new org.andengine.c.b.d(465, 160, 2, 22, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftPeg);
+		controller.levelRectangles.add(leftPeg);
 		leftPeg.b(-30);
 		leftCup = new org.andengine.c.b.d(472, 180, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftCup);
+		controller.levelRectangles.add(leftCup);
 		rightPeg = new org.andengine.c.b.d(506, 160, 2, 22, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightPeg);
+		controller.levelRectangles.add(rightPeg);
 		rightPeg.b(30);
 		topPlatform = new org.andengine.c.b.d(512, 160, 450, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topPlatform);
+		controller.levelRectangles.add(topPlatform);
 		rightSlope = new org.andengine.c.b.d(418, 274, 216, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightSlope);
+		controller.levelRectangles.add(rightSlope);
 		rightSlope.b(60);
 		rightLowSlope = new org.andengine.c.b.d(538, 390, 52, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightLowSlope);
+		controller.levelRectangles.add(rightLowSlope);
 		rightLowSlope.b(-60);
 		
 		centerLeftPlatform = new org.andengine.c.b.d(400, 400, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(centerLeftPlatform);
+		controller.levelRectangles.add(centerLeftPlatform);
 		centerLeftSlope = new org.andengine.c.b.d(378, 428, 52, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(centerLeftSlope);
+		controller.levelRectangles.add(centerLeftSlope);
 		centerLeftSlope.b(80);
 		centerRightSlope =  new org.andengine.c.b.d(400, 428, 52, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(centerRightSlope);
+		controller.levelRectangles.add(centerRightSlope);
 		centerRightSlope.b(-80);
 
 		basketLeftWall = new org.andengine.c.b.d(484, 410, 16, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketLeftWall);
+		controller.levelRectangles.add(basketLeftWall);
 		// 390 + 30 places this slope at y 420, level with the right wall piece.
 		basketBottomSlope = new org.andengine.c.b.d(496, 390+30, 22, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketBottomSlope);
+		controller.levelRectangles.add(basketBottomSlope);
 		basketBottomSlope.b(60);
 		basketFloor = new org.andengine.c.b.d(512, 430, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketFloor);
+		controller.levelRectangles.add(basketFloor);
 		basketRightWall = new org.andengine.c.b.d(536, 420, 22, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketRightWall);
+		controller.levelRectangles.add(basketRightWall);
 		basketRightWall.b(-60);
 		
 		

@@ -80,56 +80,56 @@ public class LevelBuilder21 {
     }
 
     private void addStaticWalls() {
-        // The top wall is created and kept in pendingJoints but gets no body below, so objects can
+        // The top wall is created and kept in levelRectangles but gets no body below, so objects can
         // pass the top edge.
         org.andengine.c.b.d topWall =
                 new org.andengine.c.b.d(0, screenHeight - 2, screenWidth, 2, game.getVertexBufferObjectManager());
-        // Every wall shape is collected in game.pendingJoints, whether or not it gets a body.
-        game.pendingJoints.add(topWall);
+        // Every wall shape is collected in game.levelRectangles, whether or not it gets a body.
+        game.levelRectangles.add(topWall);
         org.andengine.c.b.d bottomWall =
                 new org.andengine.c.b.d(0, 0, screenWidth, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(bottomWall);
+        game.levelRectangles.add(bottomWall);
         org.andengine.c.b.d leftWall =
                 new org.andengine.c.b.d(0, 0, 2, screenHeight, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftWall);
+        game.levelRectangles.add(leftWall);
         org.andengine.c.b.d rightWall =
                 new org.andengine.c.b.d(screenWidth - 2, 0, 2, screenHeight, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightWall);
+        game.levelRectangles.add(rightWall);
 
         // Left shelf ledge at y=184
         leftShelfLedge =
                 new org.andengine.c.b.d(0, 184, 174, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftShelfLedge);
+        game.levelRectangles.add(leftShelfLedge);
         // Pipe top ledge at y=424
         pipeTopLedge =
                 new org.andengine.c.b.d(430, 424, 6, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(pipeTopLedge);
+        game.levelRectangles.add(pipeTopLedge);
         // Pipe left wall at x=430, y=400 to 1000
         leftPipeWall =
                 new org.andengine.c.b.d(430, 400, 2, 600, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftPipeWall);
+        game.levelRectangles.add(leftPipeWall);
         // Pipe bottom floor at y=1000, below the screen
         pipeBottomFloor =
                 new org.andengine.c.b.d(430, 1000, 59, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(pipeBottomFloor);
+        game.levelRectangles.add(pipeBottomFloor);
         // Pipe right wall at x=490, y=400 to 1000
         rightPipeWall =
                 new org.andengine.c.b.d(490, 400, 2, 600, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightPipeWall);
+        game.levelRectangles.add(rightPipeWall);
         // Chute wall at x=550, y=180 to 680
         chuteWall =
                 new org.andengine.c.b.d(550, 180, 2, 500, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(chuteWall);
+        game.levelRectangles.add(chuteWall);
         // Chute outer wall at x=610
         chuteOuterWall = new org.andengine.c.b.d(610, 230, 2, 450, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(chuteOuterWall);
+        game.levelRectangles.add(chuteOuterWall);
         // Chute top wall at y=230
         chuteTopWall = new org.andengine.c.b.d(610, 230, 190, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(chuteTopWall);
+        game.levelRectangles.add(chuteTopWall);
         // Tilted peg
         tiltedPeg =
                 new org.andengine.c.b.d(180, 184, 2, 22, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(tiltedPeg);
+        game.levelRectangles.add(tiltedPeg);
         // The angle is set after the shape is added to the list and before its body is built
         // below, so the body uses the set angle.
         tiltedPeg.b(-30);
@@ -137,50 +137,50 @@ public class LevelBuilder21 {
         // Yellow basket bottom floor
         yellowBasket =
                 new org.andengine.c.b.d(188, 204, 30, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(yellowBasket);
+        game.levelRectangles.add(yellowBasket);
 
         // Basket hook stick
         basketHook =
                 new org.andengine.c.b.d(218, 180, 2, 30, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketHook);
+        game.levelRectangles.add(basketHook);
         basketHook.b(45);
 
         // Slanted rail
         slantedRail =
                 new org.andengine.c.b.d(224, 144, 300, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(slantedRail);
+        game.levelRectangles.add(slantedRail);
         slantedRail.b(-15);
         // Top slant wall
         topSlantWall =
                 new org.andengine.c.b.d(516, 92, 50, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(topSlantWall);
+        game.levelRectangles.add(topSlantWall);
         topSlantWall.b(-30);
         // The cap keeps its angle but never gets a body, so it only serves as a position for
         // visuals.
         topSlantCap =
                 new org.andengine.c.b.d(562, 82, 6, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(topSlantCap);
+        game.levelRectangles.add(topSlantCap);
         topSlantCap.b(30);
         // Right upper wall
         rightUpperWall =
                 new org.andengine.c.b.d(700, 100, 2, 70, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightUpperWall);
+        game.levelRectangles.add(rightUpperWall);
         // Ceiling notch wall
         ceilingNotch =
                 new org.andengine.c.b.d(620, 0, 2, 20, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(ceilingNotch);
+        game.levelRectangles.add(ceilingNotch);
         // Center divider
         centerDivider =
                 new org.andengine.c.b.d(200, 210, 2, 190, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(centerDivider);
+        game.levelRectangles.add(centerDivider);
         // Lower shelf
         lowerShelf =
                 new org.andengine.c.b.d(188, 400, 242, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(lowerShelf);
+        game.levelRectangles.add(lowerShelf);
         // Lower shelf right extension
         lowerRightShelf =
                 new org.andengine.c.b.d(490, 400, 60, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(lowerRightShelf);
+        game.levelRectangles.add(lowerRightShelf);
 
         // Sprite at (0, 0) on layer 0
         org.andengine.c.e.c originSprite = new org.andengine.c.e.c(0, 0, game.originTexture, game.getVertexBufferObjectManager());

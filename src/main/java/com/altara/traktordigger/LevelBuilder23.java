@@ -119,73 +119,73 @@ public class LevelBuilder23 {
 		// Ground box.
 		org.andengine.c.b.d theGround = new org.andengine.c.b.d(
 				0, 1000, screenWidth, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(theGround);
+		controller.levelRectangles.add(theGround);
 
 		// Top edge.
 		org.andengine.c.b.d flooryBit = new org.andengine.c.b.d(
 			0, 0, screenWidth, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(flooryBit);
+		controller.levelRectangles.add(flooryBit);
 		
 		// Left wall.
 		org.andengine.c.b.d leftWall = new org.andengine.c.b.d(
 			0, 0, 2, screenHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftWall);
+		controller.levelRectangles.add(leftWall);
 		
 		// Right wall.
 		org.andengine.c.b.d rightWall = new org.andengine.c.b.d(
 			screenWidth - 2, 0, 2, screenHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightWall);
+		controller.levelRectangles.add(rightWall);
 		
 		leftShelfTop = new org.andengine.c.b.d(
 			0, 160, 200, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftShelfTop);
+		controller.levelRectangles.add(leftShelfTop);
 		wallX280 = new org.andengine.c.b.d(
 			280, 320, 2, 600, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX280);
+		controller.levelRectangles.add(wallX280);
 		topLip280 = new org.andengine.c.b.d(280, 320, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topLip280);
+		controller.levelRectangles.add(topLip280);
 		
 		wallX310 = new org.andengine.c.b.d(
 			310, 320, 2, 600, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX310);
+		controller.levelRectangles.add(wallX310);
 		wallX370 = new org.andengine.c.b.d(
 			370, 320, 2, 600, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX370);
+		controller.levelRectangles.add(wallX370);
 		wallX400 = new org.andengine.c.b.d(
 			400, 320, 2, 600, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX400);
+		controller.levelRectangles.add(wallX400);
 		topLip370 = new org.andengine.c.b.d(370, 320, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topLip370);
+		controller.levelRectangles.add(topLip370);
 		
 		wallX680 = new org.andengine.c.b.d(680, 110, 2, 380, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX680);
+		controller.levelRectangles.add(wallX680);
 		wallX710 = new org.andengine.c.b.d(710, 100, 2, 380, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX710);
+		controller.levelRectangles.add(wallX710);
 		wallX770 = new org.andengine.c.b.d(770, 170, 2, 310, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallX770);
+		controller.levelRectangles.add(wallX770);
 		topLip770 = new org.andengine.c.b.d(770, 170, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topLip770);
+		controller.levelRectangles.add(topLip770);
 		slopeTop = new org.andengine.c.b.d(676, 92, 50, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(slopeTop);
+		controller.levelRectangles.add(slopeTop);
 		// The rotation is applied after the rectangle is queued and before its body is created at
 		// line 365, so the body takes the rotated pose.
 		slopeTop.b(-30.0f);
 		ramp = new org.andengine.c.b.d(720, 50, 100, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(ramp);
+		controller.levelRectangles.add(ramp);
 		ramp.b(60.0f);
 		// Basket: left bar, bottom and right bar.
 		basketLeftBar = new org.andengine.c.b.d(624, 420, 22, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketLeftBar);
+		controller.levelRectangles.add(basketLeftBar);
 		basketLeftBar.b(60.0f);
 		yellowBasket = new org.andengine.c.b.d(640, 430, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(yellowBasket);
+		controller.levelRectangles.add(yellowBasket);
 		basketRightBar = new org.andengine.c.b.d(664, 420, 22, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketRightBar);
+		controller.levelRectangles.add(basketRightBar);
 		basketRightBar.b(-60.0f);
 		
 		smallBlock = new org.andengine.c.b.d(
 			572, 228, 6, 6, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(smallBlock);
+		controller.levelRectangles.add(smallBlock);
 		
 		// All static bodies in this level share this one definition of density 0, elasticity 0 and
 		// friction 0.5.

@@ -66,70 +66,70 @@ public class LevelBuilder3 {
         // The four 2-unit edges enclose the whole 800 by 480 area, so dynamic bodies cannot leave
         // the screen.
         org.andengine.c.b.d ceiling = new org.andengine.c.b.d(0, screenHeight-2, screenWidth, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(ceiling);
+        game.levelRectangles.add(ceiling);
 
         org.andengine.c.b.d ground = new org.andengine.c.b.d(0, 0, screenWidth, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(ground);
+        game.levelRectangles.add(ground);
 
         org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0, 0, 2, screenHeight, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftWall);
+        game.levelRectangles.add(leftWall);
 
         org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth-2, 0, 2, screenHeight, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightWall);
+        game.levelRectangles.add(rightWall);
 
-        // Each shape is added to pendingJoints right after it is created. Its physics body is made
+        // Each shape is added to levelRectangles right after it is created. Its physics body is made
         // further down, after all shapes exist.
         topLedge = new org.andengine.c.b.d(0, 270, 236, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(topLedge);
+        game.levelRectangles.add(topLedge);
         topLedge.a(0.3f, 0.3f, 0.3f);
 
         leftRamp = new org.andengine.c.b.d(0, 0, 94, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftRamp);
+        game.levelRectangles.add(leftRamp);
         leftRamp.a(0.3f, 0.3f, 0.3f);
         leftRamp.b(60);
         leftRamp.b(214, 311);
 
         rightRamp = new org.andengine.c.b.d(0, 0, 254, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightRamp);
+        game.levelRectangles.add(rightRamp);
         rightRamp.a(0.3f, 0.3f, 0.3f);
         rightRamp.b(-30);
         rightRamp.b(270, 286);
 
         shelfLeft = new org.andengine.c.b.d(508, 222, 94, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(shelfLeft);
+        game.levelRectangles.add(shelfLeft);
         shelfLeft.a(0.3f, 0.3f, 0.3f);
 
         basketLeftWall = new org.andengine.c.b.d(600, 224, 2, 72, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketLeftWall);
+        game.levelRectangles.add(basketLeftWall);
         basketLeftWall.a(0.3f, 0.3f, 0.3f);
 
         basketBottom = new org.andengine.c.b.d(600, 294, 30, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketBottom);
+        game.levelRectangles.add(basketBottom);
         basketBottom.a(0.3f, 0.3f, 0.3f);
 
         basketRightWall = new org.andengine.c.b.d(630, 224, 2, 72, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketRightWall);
+        game.levelRectangles.add(basketRightWall);
         basketRightWall.a(0.3f, 0.3f, 0.3f);
 
         shelfRight = new org.andengine.c.b.d(630, 222, 42, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(shelfRight);
+        game.levelRectangles.add(shelfRight);
         shelfRight.a(0.3f, 0.3f, 0.3f);
 
         // slopeLeft, basketRim and slopeRight are never given the 0.3 tint that the other static
         // shapes receive.
         slopeLeft = new org.andengine.c.b.d(668, 232, 22, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(slopeLeft);
+        game.levelRectangles.add(slopeLeft);
         slopeLeft.b(60);
 
         basketRim = new org.andengine.c.b.d(684, 242, 30, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketRim);
+        game.levelRectangles.add(basketRim);
 
         slopeRight = new org.andengine.c.b.d(708, 232, 22, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(slopeRight);
+        game.levelRectangles.add(slopeRight);
         slopeRight.b(-60);
 
         rightShelf = new org.andengine.c.b.d(724, 222, 74, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightShelf);
+        game.levelRectangles.add(rightShelf);
         rightShelf.a(0.3f, 0.3f, 0.3f);
 
         org.andengine.c.e.c backgroundSprite = new org.andengine.c.e.c(0, 0, game.backgroundRegion, game.getVertexBufferObjectManager());

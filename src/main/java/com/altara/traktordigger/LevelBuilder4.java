@@ -61,43 +61,43 @@ public class LevelBuilder4 {
     private void createWallsAndPlatforms() {
         // -- Shapes --
         org.andengine.c.b.d bottom = new org.andengine.c.b.d(0, height - 2, width, 2, game.getVertexBufferObjectManager());
-        // Each shape is registered in pendingJoints as soon as it is built, before any physics
+        // Each shape is registered in levelRectangles as soon as it is built, before any physics
         // body is made from it.
-        game.pendingJoints.add(bottom);
+        game.levelRectangles.add(bottom);
         org.andengine.c.b.d top = new org.andengine.c.b.d(0, 0, width, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(top);
+        game.levelRectangles.add(top);
         org.andengine.c.b.d left = new org.andengine.c.b.d(0, 0, 2, height, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(left);
+        game.levelRectangles.add(left);
         org.andengine.c.b.d right = new org.andengine.c.b.d(width - 2, 0, 2, height, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(right);
+        game.levelRectangles.add(right);
         leftLedge = new org.andengine.c.b.d(0, 270, 100, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftLedge);
+        game.levelRectangles.add(leftLedge);
         leftWall = new org.andengine.c.b.d(80, 290, 40, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftWall);
+        game.levelRectangles.add(leftWall);
         leftWall.b(90);
         // 270 + 40 puts the floor at y 310, 40 pixels below the left ledge.
         floor = new org.andengine.c.b.d(100, 270 + 40, 396, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(floor);
+        game.levelRectangles.add(floor);
         // 100 + 376 puts the inner right wall at x 476, 20 pixels short of the floor's right end
         // at 496.
         rightWall = new org.andengine.c.b.d(100 + 376, 270 + 60, 40, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightWall);
+        game.levelRectangles.add(rightWall);
         rightWall.b(90);
         leftBasketSide = new org.andengine.c.b.d(490, 362, 22, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(leftBasketSide);
+        game.levelRectangles.add(leftBasketSide);
         leftBasketSide.b(60);
         // The offsets from 490, 362 set the basket bottom between the two angled sides, which
         // start at x 490 and 530.
         basketBottom = new org.andengine.c.b.d(490 + 16, 362 + 10, 30, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(basketBottom);
+        game.levelRectangles.add(basketBottom);
         rightBasketSide = new org.andengine.c.b.d(490 + 40, 362, 22, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightBasketSide);
+        game.levelRectangles.add(rightBasketSide);
         rightBasketSide.b(-60);
         rightOuterWall = new org.andengine.c.b.d(490 + 38, 330, 40, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(rightOuterWall);
+        game.levelRectangles.add(rightOuterWall);
         rightOuterWall.b(90);
         slideRamp = new org.andengine.c.b.d(490 + 40, 362 + 10, 250, 2, game.getVertexBufferObjectManager());
-        game.pendingJoints.add(slideRamp);
+        game.levelRectangles.add(slideRamp);
         slideRamp.b(30);
 
         // -- Physics bodies --

@@ -75,30 +75,30 @@ public class LevelBuilder6
 		// Four 2-unit-thick strips frame the 800 x 480 screen: bottom, top, left and right. Their
 		// bodies are created only at the end of this method, after the puzzle blocks.
 		org.andengine.c.b.d ground1 = new org.andengine.c.b.d( 0, screenHeight-2, screenWidth, 2, gameController.o() );
-		gameController.pendingJoints.add(ground1);
+		gameController.levelRectangles.add(ground1);
 		org.andengine.c.b.d ground2 = new org.andengine.c.b.d( 0, 0, screenWidth, 2, gameController.o() );
-		gameController.pendingJoints.add(ground2);
+		gameController.levelRectangles.add(ground2);
 		org.andengine.c.b.d ground3 = new org.andengine.c.b.d( 0, 0, 2, screenHeight, gameController.o() );
-		gameController.pendingJoints.add(ground3);
+		gameController.levelRectangles.add(ground3);
 		org.andengine.c.b.d ground4 = new org.andengine.c.b.d( screenWidth-2, 0, 2, screenHeight, gameController.o() );
-		gameController.pendingJoints.add(ground4);
+		gameController.levelRectangles.add(ground4);
 		
 		// The shapes are kept in fields because createBaskets positions sprites from leftPlatform
 		// and yellowBasket after this method has run.
 		leftPlatform = new org.andengine.c.b.d( 0, 300, 140, 2, gameController.o());	
-		gameController.pendingJoints.add(leftPlatform);
+		gameController.levelRectangles.add(leftPlatform);
 		wallPlatform = new org.andengine.c.b.d( 40, 400, 200, 2, gameController.o());	
-		gameController.pendingJoints.add(wallPlatform);wallPlatform.b(90);
+		gameController.levelRectangles.add(wallPlatform);wallPlatform.b(90);
 		
 		// The two 22-wide ramps at x 502 and 542 flank the 30-wide yellowBasket strip at x 518 to
 		// 548. They are turned by 60 and -60, mirror images of each other.
 		smallRampLeft = new org.andengine.c.b.d( 502, 350, 22, 2, gameController.o());	
-		gameController.pendingJoints.add(smallRampLeft);smallRampLeft.b(60);
+		gameController.levelRectangles.add(smallRampLeft);smallRampLeft.b(60);
 		
 		yellowBasket = new org.andengine.c.b.d( 518, 360, 30, 2, gameController.o());	
-		gameController.pendingJoints.add(yellowBasket);
+		gameController.levelRectangles.add(yellowBasket);
 		smallRampRight = new org.andengine.c.b.d( 542, 350, 22, 2, gameController.o());	
-		gameController.pendingJoints.add(smallRampRight);smallRampRight.b(-60);
+		gameController.levelRectangles.add(smallRampRight);smallRampRight.b(-60);
 		
 		final FixtureDef wallFixtureDef_2 = d.a(0.1f, 0.1f, 0.1f);
 

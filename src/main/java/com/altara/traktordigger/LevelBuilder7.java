@@ -56,59 +56,59 @@ public class LevelBuilder7
    */
   private void addWallsAndBaskets() {
     org.andengine.c.b.d bottomWallShape = new org.andengine.c.b.d(0.0F, this.screenHeight - 2.0F, this.screenWidth, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(bottomWallShape);
+    this.game.levelRectangles.add(bottomWallShape);
     org.andengine.c.b.d topWallShape = new org.andengine.c.b.d(0.0F, 0.0F, this.screenWidth, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(topWallShape);
+    this.game.levelRectangles.add(topWallShape);
     org.andengine.c.b.d leftWallShape = new org.andengine.c.b.d(0.0F, 0.0F, 2.0F, this.screenHeight, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(leftWallShape);
+    this.game.levelRectangles.add(leftWallShape);
     org.andengine.c.b.d rightWallShape = new org.andengine.c.b.d(this.screenWidth - 2.0F, 0.0F, 2.0F, this.screenHeight, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(rightWallShape);
+    this.game.levelRectangles.add(rightWallShape);
     
     // Spans x 0..146, ending exactly where the ground polygon steps down at x 146.
     this.leftLedgeShape = new org.andengine.c.b.d(0.0F, 273.0F, 146.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.leftLedgeShape);
+    this.game.levelRectangles.add(this.leftLedgeShape);
     this.leftSlopeShape = new org.andengine.c.b.d(97.0F, 322.0F, 98.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.leftSlopeShape);
+    this.game.levelRectangles.add(this.leftSlopeShape);
     this.leftSlopeShape.b(90.0F);
     this.leftRampShape = new org.andengine.c.b.d(143.0F, 341.0F, 360.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.leftRampShape);
+    this.game.levelRectangles.add(this.leftRampShape);
     this.leftRampShape.b(-10.0F);
     
     // Spans x 502..556, the flat top of the polygon just left of the basket dip.
     this.midLedgeShape = new org.andengine.c.b.d(502.0F, 310.0F, 54.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.midLedgeShape);
+    this.game.levelRectangles.add(this.midLedgeShape);
     
     // The basket floor runs x 556..612, and these two walls stand at x 544 and 600 around it.
     this.basketLeftWallShape = new org.andengine.c.b.d(544.0F, 324.0F, 26.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.basketLeftWallShape);
+    this.game.levelRectangles.add(this.basketLeftWallShape);
     this.basketLeftWallShape.b(90.0F);
     
     this.basketFloorShape = new org.andengine.c.b.d(556.0F, 336.0F, 56.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.basketFloorShape);
+    this.game.levelRectangles.add(this.basketFloorShape);
     
     this.basketRightWallShape = new org.andengine.c.b.d(600.0F, 324.0F, 26.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.basketRightWallShape);
+    this.game.levelRectangles.add(this.basketRightWallShape);
     this.basketRightWallShape.b(90.0F);
     
     // Spans x 614..696, ending where the polygon starts down toward the yellow basket at x 696.
     this.rightLedgeShape = new org.andengine.c.b.d(614.0F, 310.0F, 82.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.rightLedgeShape);
+    this.game.levelRectangles.add(this.rightLedgeShape);
     
     this.rightSlopeShape = new org.andengine.c.b.d(692.0F, 320.0F, 22.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.rightSlopeShape);
+    this.game.levelRectangles.add(this.rightSlopeShape);
     this.rightSlopeShape.b(60.0F);
     
     // Spans x 708..738, the same range as the polygon's dip at local y 215.
     this.yellowBasketShape = new org.andengine.c.b.d(708.0F, 330.0F, 30.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.yellowBasketShape);
+    this.game.levelRectangles.add(this.yellowBasketShape);
     
     this.rightLowerSlopeShape = new org.andengine.c.b.d(732.0F, 320.0F, 22.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.rightLowerSlopeShape);
+    this.game.levelRectangles.add(this.rightLowerSlopeShape);
     this.rightLowerSlopeShape.b(-60.0F);
     
     // Starts at x 748 and is 50 wide, ending at 798, just inside the right border at 798..800.
     this.rightEdgeShape = new org.andengine.c.b.d(748.0F, 310.0F, 50.0F, 2.0F, this.game.getVertexBufferObjectManager());
-    this.game.pendingJoints.add(this.rightEdgeShape);
+    this.game.levelRectangles.add(this.rightEdgeShape);
     
     org.andengine.c.e.c spriteLevelBackground = new org.andengine.c.e.c(0.0F, 0.0F, this.game.levelBackgroundRegion, this.game.getVertexBufferObjectManager());
     this.game.toolSprites.add(spriteLevelBackground);

@@ -77,60 +77,60 @@ public class LevelBuilder8 {
 	private void createShelves() {
 		// Create the level's outer walls, ramps and ledges
 		final org.andengine.c.b.d top = new org.andengine.c.b.d(0, screenHeight - 2, screenWidth, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(top);
+		controller.levelRectangles.add(top);
 		final org.andengine.c.b.d bottom = new org.andengine.c.b.d(0, 0, screenWidth, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(bottom);
+		controller.levelRectangles.add(bottom);
 		// left wall
 		final org.andengine.c.b.d bottomleft = new org.andengine.c.b.d(0, 0, 2, screenHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(bottomleft);
+		controller.levelRectangles.add(bottomleft);
 		// right wall
 		final org.andengine.c.b.d bottomright = new org.andengine.c.b.d(screenWidth - 2, 0, 2,
 				screenHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(bottomright);
+		controller.levelRectangles.add(bottomright);
 
 		// The angle is applied after the shape is built. createSprites reads this rotation back
 		// for the wall's decor.
 		leftRamp = new org.andengine.c.b.d(242, 116, 2, 175, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(leftRamp);
+		controller.levelRectangles.add(leftRamp);
 		leftRamp.b(60);
 		midRamp = new org.andengine.c.b.d(186, 242, 2, 84, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(midRamp);
+		controller.levelRectangles.add(midRamp);
 		midRamp.b(-30);
 		rightRamp = new org.andengine.c.b.d(322, 164, 2, 241, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightRamp);
+		controller.levelRectangles.add(rightRamp);
 		rightRamp.b(75);
 		trayLeftWall = new org.andengine.c.b.d(440, 255, 2, 300, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(trayLeftWall);
+		controller.levelRectangles.add(trayLeftWall);
 		trayBottom = new org.andengine.c.b.d(440, 555, 59, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(trayBottom);
+		controller.levelRectangles.add(trayBottom);
 		trayRightWall = new org.andengine.c.b.d(500, 255, 2, 300, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(trayRightWall);
+		controller.levelRectangles.add(trayRightWall);
 		trayLedge = new org.andengine.c.b.d(440, 274, 6, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(trayLedge);
+		controller.levelRectangles.add(trayLedge);
 		tiltedLedge = new org.andengine.c.b.d(500, 246, 50, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(tiltedLedge);
+		controller.levelRectangles.add(tiltedLedge);
 		tiltedLedge.b(-15);
 		divider = new org.andengine.c.b.d(550, 240, 2, 440, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(divider);
+		controller.levelRectangles.add(divider);
 		rightPillar = new org.andengine.c.b.d(610, 230, 2, 250, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rightPillar);
+		controller.levelRectangles.add(rightPillar);
 		topRail = new org.andengine.c.b.d(610, 230, 190, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topRail);
+		controller.levelRectangles.add(topRail);
 		topPeg = new org.andengine.c.b.d(370, 100, 2, 40, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(topPeg);
+		controller.levelRectangles.add(topPeg);
 		basketLeftFlap = new org.andengine.c.b.d(375, 132, 2, 22, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketLeftFlap);
+		controller.levelRectangles.add(basketLeftFlap);
 		basketLeftFlap.b(-30);
 		yellowBasket = new org.andengine.c.b.d(382, 152, 30, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(yellowBasket);
+		controller.levelRectangles.add(yellowBasket);
 		basketRightFlap = new org.andengine.c.b.d(416, 132, 2, 22, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketRightFlap);
+		controller.levelRectangles.add(basketRightFlap);
 		basketRightFlap.b(30);
 		upperRamp = new org.andengine.c.b.d(516, 92, 50, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(upperRamp);
+		controller.levelRectangles.add(upperRamp);
 		upperRamp.b(-30);
 		upperBasketBar = new org.andengine.c.b.d(420, 118, 100, 2, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(upperBasketBar);
+		controller.levelRectangles.add(upperBasketBar);
 		upperBasketBar.b(-15);
 		
 		// Layer 0 keeps the background behind the balls and boxes, which go on layer 1.

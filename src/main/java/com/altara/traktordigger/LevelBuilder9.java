@@ -41,47 +41,47 @@ public class LevelBuilder9 {
 		org.andengine.c.b.d wallTop=new org.andengine.c.b.d(0,screenHeight-2,screenWidth,2,game.getVertexBufferObjectManager());
 		// Every wall shape is queued here, but only the ones passed to the body-creation calls
 		// below get physics bodies.
-		game.pendingJoints.add(wallTop);
+		game.levelRectangles.add(wallTop);
 		org.andengine.c.b.d bottomWall=new org.andengine.c.b.d(0,0,screenWidth,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(bottomWall);
+		game.levelRectangles.add(bottomWall);
 		org.andengine.c.b.d leftWall=new org.andengine.c.b.d(0,0,2,screenHeight,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(leftWall);
+		game.levelRectangles.add(leftWall);
 		org.andengine.c.b.d rightWall=new org.andengine.c.b.d(screenWidth-2,0,2,screenHeight,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(rightWall);
+		game.levelRectangles.add(rightWall);
 		floorLeft=new org.andengine.c.b.d(0,102,130,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(floorLeft);
+		game.levelRectangles.add(floorLeft);
 		chuteWall=new org.andengine.c.b.d(130,102,2,380,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(chuteWall);
+		game.levelRectangles.add(chuteWall);
 		leftGap=new org.andengine.c.b.d(188,370,4,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(leftGap);
+		game.levelRectangles.add(leftGap);
 		slantLeft=new org.andengine.c.b.d(190,372,2,110,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(slantLeft);
+		game.levelRectangles.add(slantLeft);
 		topLeftLip=new org.andengine.c.b.d(190,370,480,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(topLeftLip);
+		game.levelRectangles.add(topLeftLip);
 		dividerWall=new org.andengine.c.b.d(610,370,2,610,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(dividerWall);
+		game.levelRectangles.add(dividerWall);
 		shelfRightTop=new org.andengine.c.b.d(670,240,130,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(shelfRightTop);
+		game.levelRectangles.add(shelfRightTop);
 		shelfRightWall=new org.andengine.c.b.d(670,240,2,750,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(shelfRightWall);
+		game.levelRectangles.add(shelfRightWall);
 		slantRightLeft=new org.andengine.c.b.d(208,100,2,70,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(slantRightLeft);
+		game.levelRectangles.add(slantRightLeft);
 		// The same call on shelfLeftWall and slantRight uses ±30. The sign decides which way each
 		// piece leans, so keep the pairs mirrored.
 		slantRightLeft.b(-30);
 		topRightLip=new org.andengine.c.b.d(188,102,182,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(topRightLip);
+		game.levelRectangles.add(topRightLip);
 		shelfLeftWall=new org.andengine.c.b.d(375,102,2,22,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(shelfLeftWall);
+		game.levelRectangles.add(shelfLeftWall);
 		shelfLeftWall.b(-30);
 		basketRim=new org.andengine.c.b.d(382,122,30,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(basketRim);
+		game.levelRectangles.add(basketRim);
 		
 		slantRight=new org.andengine.c.b.d(416,102,2,22,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(slantRight);
+		game.levelRectangles.add(slantRight);
 		slantRight.b(30);
 		shelfLeftTop=new org.andengine.c.b.d(424,102,370,2,game.getVertexBufferObjectManager());
-		game.pendingJoints.add(shelfLeftTop);
+		game.levelRectangles.add(shelfLeftTop);
 		
 		
 		

@@ -59,54 +59,54 @@ public class LevelOneBuilder
 	}
 	
 	/**
-	 * Each wall's shape is added to pendingJoints before its physics body is made, and the fields
+	 * Each wall's shape is added to levelRectangles before its physics body is made, and the fields
 	 * set here are read later by createSigns.
 	 */
 	private void createWalls()
 	{
 		org.andengine.c.b.d bottomWall = new org.andengine.c.b.d(0f,screenHeight-2f,screenWidth,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(bottomWall);
+		gameController.levelRectangles.add(bottomWall);
 		org.andengine.c.b.d topWall = new org.andengine.c.b.d(0f,0f,screenWidth,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(topWall);
+		gameController.levelRectangles.add(topWall);
 		org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0f,0f,2f,screenHeight, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(leftWall);
+		gameController.levelRectangles.add(leftWall);
 		org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth-2f,0f,2f,screenHeight, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(rightWall);
+		gameController.levelRectangles.add(rightWall);
 		
 		// A 400-wide strip that is rotated 30 degrees and moved to (-62, 210), so its final place
 		// depends on all three calls below.
 		this.ramp = new org.andengine.c.b.d(0f,0f,400f,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(ramp);
+		gameController.levelRectangles.add(ramp);
 		ramp.a(0.3f,0.3f,0.3f);
 		ramp.b(30f);
 		ramp.b(-62f,screenHeight-270f);
 		
 		this.basketLeftWall = new org.andengine.c.b.d(310f,310f,2f,32f,gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketLeftWall);
+		gameController.levelRectangles.add(basketLeftWall);
 		basketLeftWall.a(0.3f,0.3f,0.3f);
 		
 		this.basketFloor = new org.andengine.c.b.d(310f,340f,30f,2f,gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketFloor);
+		gameController.levelRectangles.add(basketFloor);
 		basketFloor.a(0.3f,0.3f,0.3f);
 		
 		this.basketRightWall = new org.andengine.c.b.d(340f,310f,2f,32f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketRightWall);
+		gameController.levelRectangles.add(basketRightWall);
 		basketRightWall.a(0.3f,0.3f,0.3f);
 		
 		// Starts at the same corner as basketRightWall (x=340, y=310), so the shelf runs on from
 		// the top of the basket for 197 units to x=537, where rightWall stands.
 		this.topShelf = new org.andengine.c.b.d(340f,310f,197f,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(topShelf);
+		gameController.levelRectangles.add(topShelf);
 		topShelf.a(0.3f,0.3f,0.3f);
 		
 		this.rightWall = new org.andengine.c.b.d(537f, 270f, 2f, 40f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(this.rightWall);
+		gameController.levelRectangles.add(this.rightWall);
 		this.rightWall.a(0.3f, 0.3f, 0.3f);
 		
 		// Tilted the other way (-30 degrees) and moved to (517, 193), on the right side of the
 		// playfield.
 		this.slope = new org.andengine.c.b.d(0f,0f,300f,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(slope);
+		gameController.levelRectangles.add(slope);
 		slope.a(0.3f,0.3f,0.3f);
 		slope.b(-30f);
 		slope.b(screenWidth-283f,screenHeight-287f);

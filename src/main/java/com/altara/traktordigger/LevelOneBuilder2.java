@@ -77,24 +77,24 @@ public class LevelOneBuilder2 {
 
         org.andengine.c.b.d topWall = new org.andengine.c.b.d(0.0F, screenHeight - 2.0F, screenWidth, 2.0F,
                 controller.getVertexBufferObjectManager());
-        // Each shape is added to controller.pendingJoints, and the controller decides what happens
+        // Each shape is added to controller.levelRectangles, and the controller decides what happens
         // to them later.
-        controller.pendingJoints.add(topWall);
+        controller.levelRectangles.add(topWall);
 
         org.andengine.c.b.d bottomWall = new org.andengine.c.b.d(0.0F, 0.0F, screenWidth, 2.0F,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(bottomWall);
+        controller.levelRectangles.add(bottomWall);
 
         org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0.0F, 0.0F, 2.0F, screenHeight,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(leftWall);
+        controller.levelRectangles.add(leftWall);
 
         org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth - 2.0F, 0.0F, 2.0F, screenHeight,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rightWall);
+        controller.levelRectangles.add(rightWall);
 
         slopeLeft = new org.andengine.c.b.d(0.0F, 0.0F, 182, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(slopeLeft);
+        controller.levelRectangles.add(slopeLeft);
         slopeLeft.a(0.3F, 0.3F, 0.3F);
         // The rotation is set before the move, so the shape is placed by its corner after it has
         // been tilted by -30.
@@ -102,11 +102,11 @@ public class LevelOneBuilder2 {
         slopeLeft.b(-10, 356);
 
         ledgeMiddle = new org.andengine.c.b.d(160, 310, 414.0F, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(ledgeMiddle);
+        controller.levelRectangles.add(ledgeMiddle);
         ledgeMiddle.a(0.3F, 0.3F, 0.3F);
 
         slopeRight = new org.andengine.c.b.d(600, 310, 2.0F, 40.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(slopeRight);
+        controller.levelRectangles.add(slopeRight);
         slopeRight.a(0.3F, 0.3F, 0.3F);
         slopeRight.b(-60);
         // 637 - 48 = 589 and 310 - 9 = 301 put the tilted piece against the basket's inner wall at
@@ -114,19 +114,19 @@ public class LevelOneBuilder2 {
         slopeRight.b(637 - 48, 310 - 9);
 
         yellowBasketRim = new org.andengine.c.b.d(607, 330, 30.0F, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(yellowBasketRim);
+        controller.levelRectangles.add(yellowBasketRim);
         yellowBasketRim.a(0.3F, 0.3F, 0.3F);
 
         basketInnerWall = new org.andengine.c.b.d(637, 310, 2.0F, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketInnerWall);
+        controller.levelRectangles.add(basketInnerWall);
         basketInnerWall.a(0.3F, 0.3F, 0.3F);
 
         basketRightWall = new org.andengine.c.b.d(637, 270, 2.0F, 40.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketRightWall);
+        controller.levelRectangles.add(basketRightWall);
         basketRightWall.a(0.3F, 0.3F, 0.3F);
 
         ledgeRight = new org.andengine.c.b.d(0, 0, 300.0F, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(ledgeRight);
+        controller.levelRectangles.add(ledgeRight);
         ledgeRight.a(0.3F, 0.3F, 0.3F);
         ledgeRight.b(-30);
         // 637 - 20 = 617 starts this ledge just left of the basket walls at x 637.

@@ -46,62 +46,62 @@ public class LevelOneBuilder3 {
 
     private void addPlatforms(){
         org.andengine.c.b.d topRect = new org.andengine.c.b.d(0, height - 2, width, 2.0f, controller.getVertexBufferObjectManager());
-        // Every wall rectangle is added to controller.pendingJoints as well as given a body below;
+        // Every wall rectangle is added to controller.levelRectangles as well as given a body below;
         // a shape left off that list is never handed to the controller through it.
-        controller.pendingJoints.add(topRect);
+        controller.levelRectangles.add(topRect);
 
         org.andengine.c.b.d bottomRect = new org.andengine.c.b.d(0, 0, width, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(bottomRect);
+        controller.levelRectangles.add(bottomRect);
 
         org.andengine.c.b.d leftRect = new org.andengine.c.b.d(0, 0, 2.0f, height, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(leftRect);
+        controller.levelRectangles.add(leftRect);
 
         org.andengine.c.b.d rightRect = new org.andengine.c.b.d(width - 2, 0, 2.0f, height, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rightRect);
+        controller.levelRectangles.add(rightRect);
 
         leftShelf = new org.andengine.c.b.d(0, 270, 200, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(leftShelf);
+        controller.levelRectangles.add(leftShelf);
         // The same three 0.3 values are applied to every inner shelf and basket piece, while the
         // four border rectangles keep their defaults.
         leftShelf.a(0.3f, 0.3f, 0.3f);
 
         shelfDrop = new org.andengine.c.b.d(200, 270, 2.0f, 40, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(shelfDrop);
+        controller.levelRectangles.add(shelfDrop);
         shelfDrop.a(0.3f, 0.3f, 0.3f);
 
         shelfLower = new org.andengine.c.b.d(200, 310, 171, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(shelfLower);
+        controller.levelRectangles.add(shelfLower);
         shelfLower.a(0.3f, 0.3f, 0.3f);
 
         basketLeftWall = new org.andengine.c.b.d(375, 310, 2.0f, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketLeftWall);
+        controller.levelRectangles.add(basketLeftWall);
         basketLeftWall.a(0.3f, 0.3f, 0.3f);
         // The two short basket walls are rotated by opposite 30 degree angles, -30 on the left and
         // 30 on the right, so their tops lean apart.
         basketLeftWall.b(-30);
 
         basketLedge = new org.andengine.c.b.d(382, 330, 30, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketLedge);
+        controller.levelRectangles.add(basketLedge);
         basketLedge.a(0.3f, 0.3f, 0.3f);
 
         basketRightWall = new org.andengine.c.b.d(416, 310, 2.0f, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketRightWall);
+        controller.levelRectangles.add(basketRightWall);
         basketRightWall.a(0.3f, 0.3f, 0.3f);
         basketRightWall.b(30);
 
         rightSlope = new org.andengine.c.b.d(436, 308, 2.0f, 62, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rightSlope);
+        controller.levelRectangles.add(rightSlope);
         rightSlope.a(0.3f, 0.3f, 0.3f);
         rightSlope.b(-30);
 
         basketBottom = new org.andengine.c.b.d(452, 366, 30, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketBottom);
+        controller.levelRectangles.add(basketBottom);
         basketBottom.a(0.3f, 0.3f, 0.3f);
 
         // This wall starts at y -18 and is 450 tall, then is rotated 45 degrees about its own
         // centre, which lets it cross the right part of the arena diagonally.
         tiltedWall = new org.andengine.c.b.d(640, -18, 2.0f, 450, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(tiltedWall);
+        controller.levelRectangles.add(tiltedWall);
         tiltedWall.a(0.3f, 0.3f, 0.3f);
         tiltedWall.b(45);
 

@@ -115,7 +115,7 @@ public class LevelOneLayout {
     }
 
     /**
-     * Creates the walls and ledges, registers each in pendingJoints, then gives each a static body
+     * Creates the walls and ledges, registers each in levelRectangles, then gives each a static body
      * with zero density and restitution and 0.5 friction.
      */
     private void createBorders() {
@@ -127,68 +127,68 @@ public class LevelOneLayout {
         org.andengine.c.b.d topBorder = new org.andengine.c.b.d(0, screenHeight-thickness, screenWidth, thickness, game.o() );
         org.andengine.c.b.d rightBorder = new org.andengine.c.b.d(screenWidth-thickness, 0, thickness,  screenHeight, game.o() );
 
-        // Every shape added here goes into pendingJoints, so the controller keeps a reference to
+        // Every shape added here goes into levelRectangles, so the controller keeps a reference to
         // all level rectangles.
-        game.pendingJoints.add( topBorder );
-        game.pendingJoints.add( bottomBorder );
-        game.pendingJoints.add( leftBorder );
-        game.pendingJoints.add( rightBorder );
+        game.levelRectangles.add( topBorder );
+        game.levelRectangles.add( bottomBorder );
+        game.levelRectangles.add( leftBorder );
+        game.levelRectangles.add( rightBorder );
 
         leftLedge = new org.andengine.c.b.d( 0, 273, 140, thickness, game.o() );
-        game.pendingJoints.add( leftLedge );
+        game.levelRectangles.add( leftLedge );
 
         leftStrut = new org.andengine.c.b.d(120, 290, 37, thickness, game.o() );
-        game.pendingJoints.add( leftStrut );
+        game.levelRectangles.add( leftStrut );
         // Rotation must follow construction; the 37 wide bar turned 90 degrees becomes a vertical
         // post near x = 138.
         leftStrut.b(90);
 
         centerBar = new org.andengine.c.b.d( 140, 310, 240,  thickness, game.o() );
-        game.pendingJoints.add( centerBar );
+        game.levelRectangles.add( centerBar );
 
         middleStrut = new org.andengine.c.b.d(374, 316, 12, thickness, game.o() );
-        game.pendingJoints.add( middleStrut );
+        game.levelRectangles.add( middleStrut );
         middleStrut.b(90);
 
         innerBar = new org.andengine.c.b.d( 380, 322, 60, thickness, game.o() );
-        game.pendingJoints.add( innerBar );
+        game.levelRectangles.add( innerBar );
 
         innerStrut = new org.andengine.c.b.d( 434, 328, 10,  thickness, game.o() );
-        game.pendingJoints.add( innerStrut );
+        game.levelRectangles.add( innerStrut );
         innerStrut.b(90);
 
         innerBase = new org.andengine.c.b.d( 440, 332, 50, thickness, game.o() );
-        game.pendingJoints.add( innerBase );
+        game.levelRectangles.add( innerBase );
 
         innerRightStrut  = new org.andengine.c.b.d( 480, 322, 22, thickness, game.o() );
-        game.pendingJoints.add(innerRightStrut);
+        game.levelRectangles.add(innerRightStrut);
         innerRightStrut.b(90);
 
         rightBar  = new org.andengine.c.b.d( 492, 310, 104, thickness, game.o() );
-        game.pendingJoints.add( rightBar );
+        game.levelRectangles.add( rightBar );
 
         rightSlant  = new org.andengine.c.b.d( 592, 320, 22, thickness, game.o() );
-        game.pendingJoints.add( rightSlant );
+        game.levelRectangles.add( rightSlant );
         // The two 60 and -60 degree slants mirror each other around basketBase to form the sides
         // of the basket.
         rightSlant.b(60);
 
         basketBase = new org.andengine.c.b.d( 608, 330, 30, thickness, game.o() );
-        game.pendingJoints.add( basketBase );
+        game.levelRectangles.add( basketBase );
 
         basketSlant  = new org.andengine.c.b.d( 632, 320, 22, thickness, game.o() );
-        game.pendingJoints.add( basketSlant );
+        game.levelRectangles.add( basketSlant );
         basketSlant.b(-60);
 
         rightLip  = new org.andengine.c.b.d( 648, 310, 20, thickness, game.o() );
-        game.pendingJoints.add( rightLip );
+        game.levelRectangles.add( rightLip );
 
         rightStrut = new org.andengine.c.b.d(650, 290, 37, thickness, game.o() );
-        game.pendingJoints.add( rightStrut );
+        game.levelRectangles.add( rightStrut );
         rightStrut.b(90);
 
         rightLedge = new org.andengine.c.b.d( 668, 273, 140, thickness, game.o() );
-        game.pendingJoints.add( rightLedge );
+        game.levelRectangles.add( rightLedge );
 
         // draw the background sprite
         org.andengine.c.e.c backgroundSprite = new org.andengine.c.e.c(0, 0, game.backgroundRegion, game.o());

@@ -81,56 +81,56 @@ public class LevelTwoBuilder
 	private void createWalls()
 	{
 		org.andengine.c.b.d bottomWall = new org.andengine.c.b.d(0f,screenHeight-2f,screenWidth,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(bottomWall);
+		gameController.levelRectangles.add(bottomWall);
 		// This local topWall is hidden in this method by the field of the same name; the bare name
 		// topWall refers to this screen-edge local until line 331 assigns the field.
 		org.andengine.c.b.d topWall = new org.andengine.c.b.d(0f,0f,screenWidth,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(topWall);
+		gameController.levelRectangles.add(topWall);
 		org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0f,0f,2f,screenHeight, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(leftWall);
+		gameController.levelRectangles.add(leftWall);
 		org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth-2f,0f,2f,screenHeight, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(rightWall);
+		gameController.levelRectangles.add(rightWall);
 		
 		// Rotated 30 degrees, then moved to (-20, 193).
 		this.ramp = new org.andengine.c.b.d(0f,0f,300f,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(ramp);
+		gameController.levelRectangles.add(ramp);
 		ramp.a(0.3f,0.3f,0.3f);
 		ramp.b(30f);
 		ramp.b(-20f,screenHeight-287f);
 		
 		// Stands from y=270 to 310 and forms the left rim beside the ledge.
 		this.leftWall = new org.andengine.c.b.d(258f, 270f, 2f, 40f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(this.leftWall);
+		gameController.levelRectangles.add(this.leftWall);
 		this.leftWall.a(0.3f, 0.3f, 0.3f);
 		
 		this.ledge = new org.andengine.c.b.d(260f, 310f, 50f, 2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(ledge);
+		gameController.levelRectangles.add(ledge);
 		this.ledge.a(0.3f, 0.3f, 0.3f);
 		
 		this.basketLeftWall = new org.andengine.c.b.d(310f,310f,2f,32f,gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketLeftWall);
+		gameController.levelRectangles.add(basketLeftWall);
 		basketLeftWall.a(0.3f,0.3f,0.3f);
 		
 		this.basketFloor = new org.andengine.c.b.d(310f,340f,30f,2f,gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketFloor);
+		gameController.levelRectangles.add(basketFloor);
 		basketFloor.a(0.3f,0.3f,0.3f);
 		
 		this.basketRightWall = new org.andengine.c.b.d(340f,310f,2f,32f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(basketRightWall);
+		gameController.levelRectangles.add(basketRightWall);
 		basketRightWall.a(0.3f,0.3f,0.3f);
 		
 		this.shelf = new org.andengine.c.b.d(340f,310f,190f,2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(shelf);
+		gameController.levelRectangles.add(shelf);
 		shelf.a(0.3f,0.3f,0.3f);
 		
 		this.rightWall = new org.andengine.c.b.d(530f, 270f, 2f, 40f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(this.rightWall);
+		gameController.levelRectangles.add(this.rightWall);
 		this.rightWall.a(0.3f, 0.3f, 0.3f);
 		
 		// Runs 267 units from the top of rightWall at x=530 to x=797, which is just short of the
 		// right boundary at 798.
 		this.topWall = new org.andengine.c.b.d(530f, 270f, 267f, 2f, gameController.getVertexBufferObjectManager());
-		gameController.pendingJoints.add(this.topWall);
+		gameController.levelRectangles.add(this.topWall);
 		this.topWall.a(0.3f, 0.3f, 0.3f);
 		
 		org.andengine.c.e.c gearWheel = new org.andengine.c.e.c(0,0,gameController.backgroundRegion,gameController.getVertexBufferObjectManager());

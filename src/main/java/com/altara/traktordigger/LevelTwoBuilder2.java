@@ -45,22 +45,22 @@ public class LevelTwoBuilder2 {
     private void addWalls() {
         org.andengine.c.b.d topWall = new org.andengine.c.b.d(0.0F, screenHeight - 2.0F, screenWidth, 2.0F,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(topWall);
+        controller.levelRectangles.add(topWall);
 
         org.andengine.c.b.d bottomWall = new org.andengine.c.b.d(0.0F, 0.0F, screenWidth, 2.0F,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(bottomWall);
+        controller.levelRectangles.add(bottomWall);
 
         org.andengine.c.b.d leftWall = new org.andengine.c.b.d(0.0F, 0.0F, 2.0F, screenHeight,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(leftWall);
+        controller.levelRectangles.add(leftWall);
 
         org.andengine.c.b.d rightWall = new org.andengine.c.b.d(screenWidth - 2.0F, 0.0F, 2.0F, screenHeight,
                 controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rightWall);
+        controller.levelRectangles.add(rightWall);
 
         floorLeft = new org.andengine.c.b.d(0.0F, 0.0F, 300, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(floorLeft);
+        controller.levelRectangles.add(floorLeft);
         floorLeft.a(0.3F, 0.3F, 0.3F);
         // The rotation of 30 is set before the move to (-20, 193), so the shape is placed after it
         // has been tilted.
@@ -68,44 +68,44 @@ public class LevelTwoBuilder2 {
         floorLeft.b(-20, 93 + 100);
 
         ledgeLeft = new org.andengine.c.b.d(258, 310 - 40, 2.0F, 40.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(ledgeLeft);
+        controller.levelRectangles.add(ledgeLeft);
         ledgeLeft.a(0.3F, 0.3F, 0.3F);
 
         rampLeft = new org.andengine.c.b.d(260, 310, 280, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rampLeft);
+        controller.levelRectangles.add(rampLeft);
         rampLeft.a(0.3F, 0.3F, 0.3F);
 
         wallLeft = new org.andengine.c.b.d(540, 310, 2.0F, 32, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(wallLeft);
+        controller.levelRectangles.add(wallLeft);
         wallLeft.a(0.3F, 0.3F, 0.3F);
 
         // The bottom sits at 310 + 30, inside the two 32-tall walls that run from y 310.
         yellowBasketBottom = new org.andengine.c.b.d(540, 310 + 30, 30, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(yellowBasketBottom);
+        controller.levelRectangles.add(yellowBasketBottom);
         yellowBasketBottom.a(0.3F, 0.3F, 0.3F);
 
         wallRight = new org.andengine.c.b.d(570, 310, 2.0F, 32, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(wallRight);
+        controller.levelRectangles.add(wallRight);
         wallRight.a(0.3F, 0.3F, 0.3F);
 
         slopeRight = new org.andengine.c.b.d(570 + 5, 310, 2.0F, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(slopeRight);
+        controller.levelRectangles.add(slopeRight);
         slopeRight.a(0.3F, 0.3F, 0.3F);
         slopeRight.b(-30);
 
         ledgeMiddle = new org.andengine.c.b.d(582, 310 + 20, 30, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(ledgeMiddle);
+        controller.levelRectangles.add(ledgeMiddle);
         ledgeMiddle.a(0.3F, 0.3F, 0.3F);
 
         ledgeRight = new org.andengine.c.b.d(582 + 34, 310, 2.0F, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(ledgeRight);
+        controller.levelRectangles.add(ledgeRight);
         ledgeRight.a(0.3F, 0.3F, 0.3F);
         ledgeRight.b(30);
 
         // 582 + 34 + 6 = 622 starts the floor just past ledgeRight. With a width of 340 it reaches
         // past screenWidth.
         floorRight = new org.andengine.c.b.d(582 + 34 + 6, 310, 340, 2.0F, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(floorRight);
+        controller.levelRectangles.add(floorRight);
         floorRight.a(0.3F, 0.3F, 0.3F);
 
         org.andengine.c.e.c backgroundSprite = new org.andengine.c.e.c(0.0F, 0.0F, controller.backgroundTexture2,

@@ -56,39 +56,39 @@ public class LevelTwoBuilder3 {
 
     private void addPlatforms(){
         org.andengine.c.b.d topRect = new org.andengine.c.b.d(0, height - 2, width, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(topRect);
+        controller.levelRectangles.add(topRect);
 
         org.andengine.c.b.d bottomRect = new org.andengine.c.b.d(0, 0, width, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(bottomRect);
+        controller.levelRectangles.add(bottomRect);
 
         org.andengine.c.b.d leftRect = new org.andengine.c.b.d(0, 0, 2.0f, height, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(leftRect);
+        controller.levelRectangles.add(leftRect);
 
         org.andengine.c.b.d rightRect = new org.andengine.c.b.d(width - 2, 0, 2.0f, height, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(rightRect);
+        controller.levelRectangles.add(rightRect);
 
         floor = new org.andengine.c.b.d(0, 310, 471, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(floor);
+        controller.levelRectangles.add(floor);
         floor.a(0.3f, 0.3f, 0.3f);
 
         basketLeftWall = new org.andengine.c.b.d(475, 310, 2.0f, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketLeftWall);
+        controller.levelRectangles.add(basketLeftWall);
         basketLeftWall.a(0.3f, 0.3f, 0.3f);
         basketLeftWall.b(-30);
 
         basketBottom = new org.andengine.c.b.d(482, 330, 30, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketBottom);
+        controller.levelRectangles.add(basketBottom);
         basketBottom.a(0.3f, 0.3f, 0.3f);
 
         basketRightWall = new org.andengine.c.b.d(516, 310, 2.0f, 22, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(basketRightWall);
+        controller.levelRectangles.add(basketRightWall);
         basketRightWall.a(0.3f, 0.3f, 0.3f);
         basketRightWall.b(30);
 
         // The slide bar starts at x 500 and is 330 wide, so before it is rotated by 30 degrees its
         // right end runs past the 800 wide arena.
         slideBar = new org.andengine.c.b.d(500, 392, 330, 2.0f, controller.getVertexBufferObjectManager());
-        controller.pendingJoints.add(slideBar);
+        controller.levelRectangles.add(slideBar);
         slideBar.a(0.3f, 0.3f, 0.3f);
         slideBar.b(30);
 

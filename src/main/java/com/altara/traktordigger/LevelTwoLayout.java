@@ -80,45 +80,45 @@ public class LevelTwoLayout {
         org.andengine.c.b.d topBorder = new org.andengine.c.b.d(0, screenHeight-thickness, screenWidth, thickness, game.o() );
         org.andengine.c.b.d rightBorder = new org.andengine.c.b.d(screenWidth-thickness, 0, thickness,  screenHeight, game.o() );
 
-        game.pendingJoints.add( topBorder );
-        game.pendingJoints.add( bottomBorder );
-        game.pendingJoints.add( leftBorder );
-        game.pendingJoints.add( rightBorder );
+        game.levelRectangles.add( topBorder );
+        game.levelRectangles.add( bottomBorder );
+        game.levelRectangles.add( leftBorder );
+        game.levelRectangles.add( rightBorder );
 
         // All shapes here are tinted grey at 0.3 for each colour channel.
         leftShelf = new org.andengine.c.b.d( 0, 270, 100, 2, game.o() );
-        game.pendingJoints.add( leftShelf );
+        game.levelRectangles.add( leftShelf );
         leftShelf.a(0.3f, 0.3f, 0.3f);
 
         leftDrop = new org.andengine.c.b.d(98, 270, 2, 40, game.o() );
-        game.pendingJoints.add( leftDrop );
+        game.levelRectangles.add( leftDrop );
         leftDrop.a(0.3f, 0.3f, 0.3f);
 
         topBar = new org.andengine.c.b.d(100, 310, 396, thickness, game.o() );
-        game.pendingJoints.add( topBar );
+        game.levelRectangles.add( topBar );
         topBar.a(0.3f, 0.3f, 0.3f);
 
         rightDrop = new org.andengine.c.b.d(500, 310, 2, 22, game.o() );
-        game.pendingJoints.add( rightDrop );
+        game.levelRectangles.add( rightDrop );
         rightDrop.a(0.3f, 0.3f, 0.3f);
         rightDrop.b(-30);
 
         basketBase = new org.andengine.c.b.d( 507, 330, 30, thickness, game.o() );
-        game.pendingJoints.add( basketBase );
+        game.levelRectangles.add( basketBase );
         basketBase.a(0.3f, 0.3f, 0.3f);
 
         innerDrop = new org.andengine.c.b.d( 537, 310, 2, 22, game.o() );
-        game.pendingJoints.add( innerDrop );
+        game.levelRectangles.add( innerDrop );
         innerDrop.a(0.3f, 0.3f, 0.3f);
 
         rightPost = new org.andengine.c.b.d(537, 270, 2, 40, game.o() );
-        game.pendingJoints.add( rightPost );
+        game.levelRectangles.add( rightPost );
         rightPost.a(0.3f, 0.3f, 0.3f);
 
         // Built at the origin, then rotated -30 degrees and moved to (517, 193); position is
         // applied after rotation.
         lowRamp = new org.andengine.c.b.d(0, 0, 300, 2, game.o() );
-        game.pendingJoints.add( lowRamp );
+        game.levelRectangles.add( lowRamp );
         lowRamp.a(0.3f, 0.3f, 0.3f);
         lowRamp.b(-30);
         lowRamp.b(517,193);

@@ -64,65 +64,65 @@ public class SecondLevelBuilder {
         org.andengine.c.b.d topWall = new org.andengine.c.b.d(
         		0.0f, this.screenHeight-2,	this.screenWidth, 2,
         		game.o());
-        game.pendingJoints.add(topWall);
+        game.levelRectangles.add(topWall);
         org.andengine.c.b.d ground = new org.andengine.c.b.d(
         		0.0f, 0.0f, this.screenWidth, 2,
         		game.o());
-        game.pendingJoints.add(ground);
+        game.levelRectangles.add(ground);
         
         org.andengine.c.b.d lWall = new org.andengine.c.b.d(
         		0.0f, 0.0f, 2, this.screenHeight,
         		game.o());
-        game.pendingJoints.add(lWall);
+        game.levelRectangles.add(lWall);
         org.andengine.c.b.d rWall = new org.andengine.c.b.d(
         		this.screenWidth-2, 0, 2, this.screenHeight,
         		game.o());
-		game.pendingJoints.add(rWall);
+		game.levelRectangles.add(rWall);
 		
 		// Floor of level
 		leftFloor = new org.andengine.c.b.d(0.0f, 270.0f, 100, 2, game.o());
-		game.pendingJoints.add(leftFloor);
+		game.levelRectangles.add(leftFloor);
 		leftFloor.a(0.3f, 0.3f, 0.3f);
 		
 		// Drop off from left floor
 		leftDrop = new org.andengine.c.b.d(98.0f, 270.0f, 2, 40, game.o());
-		game.pendingJoints.add(leftDrop);
+		game.levelRectangles.add(leftDrop);
 		leftDrop.a(0.3f, 0.3f, 0.3f);
 		
 		// Slide floor
 		slideFloor = new org.andengine.c.b.d(100.0f, 310.0f, 396, 2, game.o());
-		game.pendingJoints.add(slideFloor);
+		game.levelRectangles.add(slideFloor);
 		slideFloor.a(0.3f, 0.3f, 0.3f);
 			
 		// slide drop to basket
 		rightDrop = new org.andengine.c.b.d(500.0f, 310.0f, 2, 22, game.o());
-		game.pendingJoints.add(rightDrop);
+		game.levelRectangles.add(rightDrop);
 		rightDrop.a(0.3f, 0.3f, 0.3f);
 		rightDrop.b(-30);
 		
 		// Bottom of the basket
 		basketFloor = new org.andengine.c.b.d(507.0f, 330.0f, 30, 2, game.o());
-		game.pendingJoints.add(basketFloor);
+		game.levelRectangles.add(basketFloor);
 		basketFloor.a(0.3f, 0.3f, 0.3f);
 
 		// Side of the basket
 		rightBasketWall = new org.andengine.c.b.d( 537.0f,310.0f, 2, 22, game.o()); 
-		game.pendingJoints.add(rightBasketWall);
+		game.levelRectangles.add(rightBasketWall);
 		rightBasketWall.a(0.3f, 0.3f, 0.3f);
 		
 		// Right floor
 		rightFloor = new org.andengine.c.b.d(537.0f, 310.0f, 163, 2, game.o());
-		game.pendingJoints.add(rightFloor);
+		game.levelRectangles.add(rightFloor);
 		rightFloor.a(0.3f, 0.3f, 0.3f);
 		
 		// Right side wall
 		farRightWall = new org.andengine.c.b.d(700.0f, 270.0f, 2, 40, game.o());
-		game.pendingJoints.add(farRightWall);
+		game.levelRectangles.add(farRightWall);
 		farRightWall.a(0.3f, 0.3f, 0.3f);
 		
 		// Right side floor
 		farRightFloor = new org.andengine.c.b.d(700.0f, 270.0f, 100, 2, game.o());
-		game.pendingJoints.add(farRightFloor);
+		game.levelRectangles.add(farRightFloor);
 		farRightFloor.a(0.3f, 0.3f, 0.3f);
 
 		

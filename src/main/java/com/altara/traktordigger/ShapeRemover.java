@@ -17,12 +17,12 @@ class ShapeRemover implements Runnable
 	@Override
 	public void run() 
 	{
-		for (int i = 0; i < game.pendingJoints.size(); i++) 
+		for (int i = 0; i < game.levelRectangles.size(); i++) 
 		{
 			try 
 			{
 				// Errors are swallowed so the loop reaches every rectangle.
-				game.scene.c((c_2) game.pendingJoints.get(i));
+				game.scene.c((c_2) game.levelRectangles.get(i));
 			} 
 			catch (final Exception e) {}
 		}

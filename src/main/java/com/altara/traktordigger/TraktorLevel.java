@@ -66,62 +66,62 @@ public class TraktorLevel {
 		// sits at y 478 and the right wall at x 798.
 		float floorX = 0, floorY = height - 2, floorWidth = width, floorHeight = 2;
 		org.andengine.c.b.d floor = new org.andengine.c.b.d(floorX, floorY, floorWidth, floorHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(floor);
+		controller.levelRectangles.add(floor);
 		
 		float bottomX = 0, bottomY = 0, bottomWidth = width, bottomHeight = 2;
 		org.andengine.c.b.d bottom = new org.andengine.c.b.d(bottomX, bottomY, bottomWidth, bottomHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(bottom);
+		controller.levelRectangles.add(bottom);
 		
 		float leftX = 0, leftY = 0, leftWidth = 2, leftHeight = height;
 		org.andengine.c.b.d left = new org.andengine.c.b.d(leftX, leftY, leftWidth, leftHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(left);
+		controller.levelRectangles.add(left);
 		
 		float rightX = width - 2, rightY = 0, rightWidth = 2, rightHeight = height;
 		org.andengine.c.b.d right = new org.andengine.c.b.d(rightX, rightY, rightWidth, rightHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(right);
+		controller.levelRectangles.add(right);
 		
 		float ledge1X = 0, ledge1Y = 243, ledge1Width = 282, ledge1Height = 2;
 		ledgeLeft = new org.andengine.c.b.d(ledge1X, ledge1Y, ledge1Width, ledge1Height, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(ledgeLeft);
+		controller.levelRectangles.add(ledgeLeft);
 		
 		// left wall
 		float wall1X = 182, wall1Y = 343, wall1Width = 200, wall1Height = 2;
 		wallLeft = new org.andengine.c.b.d(wall1X, wall1Y, wall1Width, wall1Height, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallLeft);
+		controller.levelRectangles.add(wallLeft);
 		wallLeft.b(90);
 		
 		// right wall
 		float wall2X = 506, wall2Y = 430, wall2Width = 200, wall2Height = 2;
 		wallRight = new org.andengine.c.b.d(wall2X, wall2Y, wall2Width, wall2Height, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(wallRight);
+		controller.levelRectangles.add(wallRight);
 		wallRight.b(90);
 		
 		// ledge mid
 		float ledge2X = 606, ledge2Y = 330, ledge2Width = 90, ledge2Height = 2;
 		ledgeMid = new org.andengine.c.b.d(ledge2X, ledge2Y, ledge2Width, ledge2Height, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(ledgeMid);
+		controller.levelRectangles.add(ledgeMid);
 		
 		// ramp left
 		float ledge2AX = 692, ledge2AY = 340, ledge2AWidth = 22, ledge2AHeight = 2;
 		rampLeft = new org.andengine.c.b.d(ledge2AX, ledge2AY, ledge2AWidth, ledge2AHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rampLeft);
+		controller.levelRectangles.add(rampLeft);
 		rampLeft.b(60);
 		
 		// basket - hoop bottom
 		float ledge2BX = 708, ledge2BY = 350, ledge2BWidth = 30, ledge2BHeight = 2;
 		basketRim = new org.andengine.c.b.d(ledge2BX, ledge2BY, ledge2BWidth, ledge2BHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(basketRim);
+		controller.levelRectangles.add(basketRim);
 		
 		// ramp right
 		float ledge2CX = 732, ledge2CY = 340, ledge2CWidth = 22, ledge2CHeight = 2;
 		rampRight = new org.andengine.c.b.d(ledge2CX, ledge2CY, ledge2CWidth, ledge2CHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(rampRight);
+		controller.levelRectangles.add(rampRight);
 		rampRight.b(-60);
 		
 		// ledge right
 		float ledge2DX = 748, ledge2DY = 330, ledge2DWidth = 50, ledge2DHeight = 2;
 		ledgeRight = new org.andengine.c.b.d(ledge2DX, ledge2DY, ledge2DWidth, ledge2DHeight, controller.getVertexBufferObjectManager());
-		controller.pendingJoints.add(ledgeRight);
+		controller.levelRectangles.add(ledgeRight);
 		
 		// This one fixture definition is shared by all seven blocks below, so editing its values
 		// changes every block at once.

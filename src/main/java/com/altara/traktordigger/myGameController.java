@@ -90,7 +90,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 			elevatorSensorTextureRegion;
 	public org.andengine.opengl.c.c.b bushTextureRegion, ledgeBushTextureRegion; // repeating strips
 	// lists read under other names (assigned at the top of loadLevel)
-	public ArrayList wallRectangles, wallShapes, levelRectangles; // pendingJoints
+	public ArrayList wallRectangles, wallShapes; // levelRectangles
 	public ArrayList levelSprites, spriteList; // toolSprites
 	public ArrayList dozerSprites; // dozerBodies
 	public ArrayList unusedList, joints; // miscItems
@@ -100,26 +100,26 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 
 	// Members the world 2 level builders use under their own names
 	// regions the controller loads, read under other names (assigned where the region is loaded)
-	public org.andengine.opengl.c.c.b basketMarkerTextureRegion, indicatorRegion, anchorRegion, ay, lidRegion, hookTexture; // truckBaseTexture
+	public org.andengine.opengl.c.c.b basketMarkerTextureRegion, indicatorRegion, anchorRegion, lidRegion, hookTexture; // truckBaseTexture
 	public org.andengine.opengl.c.c.b arrowTextureRegion, basketLineTextureRegion, basketStripTexture, basketHandleTextureRegion, barRegion,
-			basketRopeTextureRegion, yellowBasketPlateRegion, hookRegionA, pulleyRegion, az, chainRegion; // truckBgTexture
+			basketRopeTextureRegion, yellowBasketPlateRegion, hookRegionA, pulleyRegion, chainRegion; // truckBgTexture
 	public org.andengine.opengl.c.c.b ciTextureRegion, squigglyLineTextureRegion, basketStandTexture, basketShadowTextureRegion,
-			basketLowerTextureRegion, basketBackTextureRegion, basketRimTexture, yellowBasketLeftRegion, hookRegionB, aA, tailTexture,
+			basketLowerTextureRegion, basketBackTextureRegion, basketRimTexture, yellowBasketLeftRegion, hookRegionB, tailTexture,
 			basketFloorTextureRegion; // truckGroundTexture
 	public org.andengine.opengl.c.c.b goTextureRegion, basketFrontTextureRegion, basketLeftTextureRegion, knobRegion, basketWallTexture,
-			yellowBasketRightRegion, ropeTopRegion, ax, hingeRegion, tipTexture, basketRimTextureRegion; // truckTopTexture
-	public org.andengine.opengl.c.c.b originTexture, toolRegion, dummyTextureRegion, backgroundTexture2, centerRegion, z; // bgWorld2Texture
-	public org.andengine.opengl.c.c.b polygonTexture, slideTexture, rampTexture, N, terrainTexture2; // ground2Texture
-	public org.andengine.opengl.c.c.b ballRegion, T; // yellowBallTexture
-	public org.andengine.opengl.c.c.b v, ballTextureRegion; // rubbleCircleTexture
+			yellowBasketRightRegion, ropeTopRegion, hingeRegion, tipTexture, basketRimTextureRegion; // truckTopTexture
+	public org.andengine.opengl.c.c.b originTexture, toolRegion, dummyTextureRegion, backgroundTexture2, centerRegion; // bgWorld2Texture
+	public org.andengine.opengl.c.c.b polygonTexture, slideTexture, rampTexture, terrainTexture2; // ground2Texture
+	public org.andengine.opengl.c.c.b ballRegion; // yellowBallTexture
+	public org.andengine.opengl.c.c.b ballTextureRegion; // rubbleCircleTexture
 	public org.andengine.opengl.c.c.b babySphereTextureRegion, pebbleTexture, babySphereRegion; // rubbleCircleSmallTexture
 	public org.andengine.opengl.c.c.b gearTexture, wheelTextureRegion; // conveyorCircleTexture
 	public org.andengine.opengl.c.c.b blueSensorLabelTextureRegion, blueLabelRegion; // sensorBlueTouchTexture
 	public org.andengine.opengl.c.c.b purpleSensorLabelTextureRegion, purpleLabelRegion; // sensorPurpleTouchTexture
 	public org.andengine.opengl.c.c.c paddleTextureRegion; // laserBlueTexture
 	public org.andengine.opengl.c.c.c pulleyPlatformTextureRegion; // laserPurpleTexture
-	public org.andengine.opengl.c.c.b S, hookRegion, signTexture2, shovelTexture; // mud2Texture
-	public org.andengine.opengl.c.c.b P, pickTexture; // grass2Texture
+	public org.andengine.opengl.c.c.b hookRegion, signTexture2, shovelTexture; // mud2Texture
+	public org.andengine.opengl.c.c.b pickTexture; // grass2Texture
 	public org.andengine.opengl.c.c.b pinRegion; // gearCoilTexture
 	public org.andengine.opengl.c.c.b diggerTextureRegion, upperArmTextureRegion, lowerArmTextureRegion, shovelTextureRegion; // tractorBody2, tractorArm1, tractorArm2, tractorShovel2
 	// new regions (loadTextures)
@@ -135,8 +135,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.b pulleyBlockTextureRegion, dozerRegion, pulleyPartTextureRegion;
 	public org.andengine.opengl.c.c.c longPlankRegion, shortPlankRegion;
 	// lists read under other names (assigned at the top of loadLevel)
-	public ArrayList rectangles, wallList, groundRectangles, cx; // pendingJoints
-	public ArrayList sprites, decorSprites, cr; // toolSprites
+	public ArrayList rectangles, wallList, groundRectangles; // levelRectangles
+	public ArrayList sprites, decorSprites; // toolSprites
 	public ArrayList physicsSprites, pulleySprites, connectedSpriteList; // dozerBodies
 	public ArrayList diggerSprites; // diggerBodies
 	public ArrayList levelJoints; // miscItems
@@ -178,7 +178,6 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public org.andengine.opengl.c.c.b cinderblockSWsoloTexture;
 	public org.andengine.opengl.c.c.b cinderblockNWsoloTexture;
 	public org.andengine.d.a.a.e physicsWorld;
-	public org.andengine.d.a.a.e a_4;
 	public org.andengine.b.a_2 engine;
 	public org.andengine.opengl.c.c.b truckGroundTexture;
 	public org.andengine.opengl.c.c.b pitchforkTexture;
@@ -249,7 +248,6 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	
 	public org.andengine.c.c.b_2 gameScene;
 	public org.andengine.c.c.b_2 scene;
-	public org.andengine.c.c.b_2 b_4;
 	
 	public Body bodyToAdd;
 	public Body secondBody;
@@ -522,7 +520,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	public ArrayList diggerBodies = new ArrayList();
 	public ArrayList completedSprites = new ArrayList();
 	public ArrayList miscItems = new ArrayList();
-	public ArrayList pendingJoints = new ArrayList();
+	public ArrayList levelRectangles = new ArrayList();
 	public ArrayList pendingFixtures = new ArrayList();
 	
 	private org.andengine.c.e.c activateButtonSprite;
@@ -581,13 +579,12 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		bgWorld1Texture = org.andengine.opengl.c.a.a.b.a(loadingAtlas, this, "bg_world1.png", 0, 480);
 		toolHolderTextureRegion = fieldTextureRegion = backdropRegion = levelBackgroundRegion = baseTexture = hoopCoverTextureRegion = bgWorld1Texture;
 		bgWorld2Texture = org.andengine.opengl.c.a.a.b.a(loadingAtlas, this, "bg_world2.png", 0, 960);
-		originTexture = toolRegion = dummyTextureRegion = backgroundTexture2 = centerRegion = z = bgWorld2Texture;
+		originTexture = toolRegion = dummyTextureRegion = backgroundTexture2 = centerRegion = bgWorld2Texture;
 		loadingAtlas.f();
 		
 		// The world is built once here, before any level. restartLevel clears it and reattaches it
 		// rather than making a new one.
 		physicsWorld = new org.andengine.d.a.a.a_2(30, new Vector2(0, 9.8f), false, 8, 1);
-		a_4 = physicsWorld;
 		
 		this.splashScene = new org.andengine.c.c.b_2();
 		this.splashScene.b(false);
@@ -1354,7 +1351,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		clearLevel();
 		
 		gameScene = new org.andengine.c.c.b_2();
-		scene = b_4 = gameScene;
+		scene = gameScene;
 		
 		loadLevel();		
 		createHud();
@@ -1420,10 +1417,10 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		}
 		pendingBodies.clear();
 		
-		if (pendingJoints.size() > 0) {
+		if (levelRectangles.size() > 0) {
 			this.a(new ShapeRemover(this));
 		}
-		pendingJoints.clear();
+		levelRectangles.clear();
 		
 		if (pendingFixtures.size() > 0) {
 			this.a(new OverlayRemover(this));
@@ -1456,7 +1453,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	final void loadResources() {
 		
 		gameScene = new org.andengine.c.c.b_2();
-		scene = b_4 = gameScene;
+		scene = gameScene;
 		
 		loadLevel();
 		
@@ -1681,7 +1678,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		TraktorDatabaseHelper levelDb = new TraktorDatabaseHelper(this);
 		final String currentLevel = levelDb.getNavTo();
 		final boolean isWorld2 = currentLevel.startsWith("world2");
-		wallRectangles = wallShapes = levelRectangles = pendingJoints;
+		wallRectangles = wallShapes = levelRectangles;
 		levelSprites = spriteList = toolSprites;
 		dozerSprites = dozerBodies;
 		unusedList = joints = miscItems;
@@ -1703,8 +1700,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		priceTexture = basketRightTextureRegion = truckBgTexture;
 		arrowTexture = basketBottomTextureRegion = truckGroundTexture;
 		basketOverlayTextureRegion = timerTexture = basketSideTexture = truckTopTexture;
-		rectangles = wallList = groundRectangles = cx = pendingJoints;
-		sprites = decorSprites = cr = toolSprites;
+		rectangles = wallList = groundRectangles = levelRectangles;
+		sprites = decorSprites = toolSprites;
 		physicsSprites = pulleySprites = connectedSpriteList = dozerBodies;
 		diggerSprites = diggerBodies;
 		levelJoints = miscItems;
@@ -2430,7 +2427,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.groundAtlas2 = new org.andengine.opengl.c.a.a.a_2(this.p(), 128, 128, org.andengine.opengl.c.f.h);
 		this.ground2Texture = org.andengine.opengl.c.a.a.b.a(this.groundAtlas2, this, "ground2.png",
 				0, 0);
-		this.polygonTexture = this.slideTexture = this.rampTexture = this.N = this.terrainTexture2 = this.ground2Texture;
+		this.polygonTexture = this.slideTexture = this.rampTexture = this.terrainTexture2 = this.ground2Texture;
 		this.groundAtlas2.f();
 		
 		this.grassAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 64, 32, org.andengine.opengl.c.f.h);
@@ -2442,7 +2439,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.grass2Atlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 64, 32, org.andengine.opengl.c.f.h);
 		this.grass2Texture = org.andengine.opengl.c.a.a.b.a(this.grass2Atlas, this, "grass2.png",
 				0, 0);
-		this.P = this.pickTexture = this.grass2Texture;
+		this.pickTexture = this.grass2Texture;
 		this.grass2Atlas.f();
 		
 		this.mudAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
@@ -2455,7 +2452,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.mud2Atlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
 		this.mud2Texture = org.andengine.opengl.c.a.a.b.a(this.mud2Atlas, this, "mud2.png",
 				0, 0);
-		this.S = this.hookRegion = this.signTexture2 = this.shovelTexture = this.mud2Texture;
+		this.hookRegion = this.signTexture2 = this.shovelTexture = this.mud2Texture;
 		this.mud2Atlas.f();
 		
 		this.gearAtlas = new org.andengine.opengl.c.a.a.a_2(this.p(), 32, 32, org.andengine.opengl.c.f.h);
@@ -2474,7 +2471,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.truckBgTexture = org.andengine.opengl.c.a.a.b.a(this.truckBgAtlas, this, "truck_bg.png",
 				0, 0);
 		this.arrowTextureRegion = this.basketLineTextureRegion = this.basketStripTexture = this.basketHandleTextureRegion = this.barRegion =
-				this.basketRopeTextureRegion = this.yellowBasketPlateRegion = this.hookRegionA = this.pulleyRegion = this.az = this.chainRegion =
+				this.basketRopeTextureRegion = this.yellowBasketPlateRegion = this.hookRegionA = this.pulleyRegion = this.chainRegion =
 				this.truckBgTexture;
 		this.upLoopTextureRegion = this.basketCoverRegion = this.halfBasketRegion = this.bigDogRegion = this.basketLongWireTextureRegion =
 				this.basketBannerTexture = this.basketPanelRegion = this.yellowBasketBarRegion = this.basketStripRegion = this.basketArmTexture =
@@ -2547,7 +2544,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		this.truckBaseTexture = org.andengine.opengl.c.a.a.b.a(this.buttonAtlas, this, "truck_base.png",
 				0, 64 * 5 + 613);
-		this.basketMarkerTextureRegion = this.indicatorRegion = this.anchorRegion = this.ay = this.lidRegion = this.hookTexture = this.truckBaseTexture;
+		this.basketMarkerTextureRegion = this.indicatorRegion = this.anchorRegion = this.lidRegion = this.hookTexture = this.truckBaseTexture;
 		this.coinRegion = this.basketMarkerRegion = this.hoopTextureRegion = this.truckBaseTexture;
 		
 		this.pitchforkTexture = org.andengine.opengl.c.a.a.b.a(this.buttonAtlas, this, "pitchfork.png",
@@ -2609,7 +2606,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.ballAtlas = new org.andengine.opengl.c.a.a.c(this.p(), 1024, 1024, org.andengine.opengl.c.f.f);
 		
 		this.yellowBallTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "ball_yellow.png");
-		this.ballRegion = this.T = this.yellowBallTexture;
+		this.ballRegion = this.yellowBallTexture;
 		this.cinderblockSWTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockSW.png");
 		this.cinderblockNWTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNW.png");
 		this.cinderblockNETexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "cinderblockNE.png");
@@ -2629,7 +2626,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		
 		this.rubbleCircleTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "rubble_circle.png");
 		this.conveyorCircleTexture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "conveyor_circle.png");		
-		this.v = this.ballTextureRegion = this.rubbleCircleTexture;
+		this.ballTextureRegion = this.rubbleCircleTexture;
 		this.gearTexture = this.wheelTextureRegion = this.conveyorCircleTexture;
 		
 		this.tractorArm1Texture = org.andengine.opengl.c.a.a.b.a(this.ballAtlas, this, "tractor_arm1.png");		
@@ -2675,7 +2672,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.ballBodyTextureRegion = this.tractorBall1wTexture;
 		this.truckTopTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "truck_top.png");
 		this.goTextureRegion = this.basketFrontTextureRegion = this.basketLeftTextureRegion = this.knobRegion = this.basketWallTexture =
-				this.yellowBasketRightRegion = this.ropeTopRegion = this.ax = this.hingeRegion = this.tipTexture = this.basketRimTextureRegion =
+				this.yellowBasketRightRegion = this.ropeTopRegion = this.hingeRegion = this.tipTexture = this.basketRimTextureRegion =
 				this.truckTopTexture;
 		this.stopLoopTextureRegion = this.basketRimRegion = this.basketSideRegion = this.basketLeftRegion = this.basketOverlayRegion =
 				this.basketLeftWireTextureRegion = this.basketLeftTexture = this.basketOverlayTexture = this.yellowBasketCornerRegion =
@@ -2684,7 +2681,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		this.truckGroundTexture = org.andengine.opengl.c.a.a.b.a(this.tractorAtlas, this, "truck_ground.png");
 		this.ciTextureRegion = this.squigglyLineTextureRegion = this.basketStandTexture = this.basketShadowTextureRegion =
 				this.basketLowerTextureRegion = this.basketBackTextureRegion = this.basketRimTexture = this.yellowBasketLeftRegion =
-				this.hookRegionB = this.aA = this.tailTexture = this.basketFloorTextureRegion = this.truckGroundTexture;
+				this.hookRegionB = this.tailTexture = this.basketFloorTextureRegion = this.truckGroundTexture;
 		this.downLoopTextureRegion = this.basketBaseRegion = this.halfBasket2Region = this.basketFrontRegion = this.basketBaseTexture =
 				this.basketWireTextureRegion = this.basketBottomTexture = this.basketLowerRegion = this.yellowBasketSideRegion =
 				this.catcherBTextureRegion = this.truckGroundTexture;

@@ -31,7 +31,7 @@ public class GameLevelsTest {
 
 	private static int bodyCount(final myGameController pGame) {
 		int count = 0;
-		for (final Iterator<?> it = pGame.a_4.c(); it.hasNext(); it.next()) {
+		for (final Iterator<?> it = pGame.physicsWorld.c(); it.hasNext(); it.next()) {
 			count++;
 		}
 		return count;

@@ -72,7 +72,7 @@ final class GameTestSupport {
 
 	/** The level's body whose user data is the given tag (e.g. "yellowball"), or null. */
 	static com.badlogic.gdx.physics.box2d.Body body(final myGameController pGame, final String pTag) {
-		for (final java.util.Iterator<com.badlogic.gdx.physics.box2d.Body> it = pGame.a_4.c(); it.hasNext();) {
+		for (final java.util.Iterator<com.badlogic.gdx.physics.box2d.Body> it = pGame.physicsWorld.c(); it.hasNext();) {
 			final com.badlogic.gdx.physics.box2d.Body body = it.next();
 			if (pTag.equals(body.getUserData())) {
 				return body;

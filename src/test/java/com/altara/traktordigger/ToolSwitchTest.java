@@ -48,7 +48,7 @@ public class ToolSwitchTest {
 	}
 
 	private static boolean inWorld(final myGameController pGame, final Body pBody) {
-		for (final Iterator<Body> it = pGame.a_4.c(); it.hasNext();) {
+		for (final Iterator<Body> it = pGame.physicsWorld.c(); it.hasNext();) {
 			if (it.next() == pBody) {
 				return true;
 			}

@@ -30,7 +30,7 @@ public class WinTest {
 
 	static int bodyCount(final myGameController pGame) {
 		int count = 0;
-		for (final java.util.Iterator<Body> it = pGame.a_4.c(); it.hasNext(); it.next()) {
+		for (final java.util.Iterator<Body> it = pGame.physicsWorld.c(); it.hasNext(); it.next()) {
 			count++;
 		}
 		return count;
