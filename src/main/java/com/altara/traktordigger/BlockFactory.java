@@ -90,8 +90,6 @@ public class BlockFactory {
      */
     public Body createBlock (int formID){
 
-        int value = formID;
-
         // Restitution is not reset here, so a block made after spawnBodyWithDensity keeps
         // restitution 0.
         bodyDef.type = BodyType.StaticBody;
@@ -106,7 +104,7 @@ public class BlockFactory {
 
         fixtureDef.density = 0.1f;
 
-        if (value == 4) {
+        if (formID == 4) {
 
             PolygonShape p4 = new PolygonShape();
             // Each quarter is 0.3125 units (10 px) square, so four of them tile the 20 px block
@@ -152,7 +150,7 @@ public class BlockFactory {
 
         }
 
-        if ((value == 4) || (value == 2)) {
+        if ((formID == 4) || (formID == 2)) {
 
             PolygonShape p3 = new PolygonShape();
             p3.set(new Vector2[]{new Vector2((center) - 0.3125f, (center) + 0.0f), new Vector2((center) - 0.3125f, (center) - 0.3125f), new Vector2((center) - 0.0f, (center) - 0.3125f), new Vector2((center) - 0.0f, (center) + 0.0f)});
@@ -174,7 +172,7 @@ public class BlockFactory {
 
         }
 
-        if ((value == 4) || (value == 2) || (value == 1) ) {
+        if ((formID == 4) || (formID == 2) || (formID == 1) ) {
 
             PolygonShape p2 = new PolygonShape();
             p2.set(new Vector2[]{new Vector2((center) - 0.0f, (center) + 0.0f), new Vector2((center) - 0.0f, (center) - 0.3125f), new Vector2((center) + 0.3125f, (center) - 0.3125f), new Vector2((center) + 0.3125f, (center) + 0.0f)});
@@ -197,7 +195,7 @@ public class BlockFactory {
         }
 
         // save userData
-        blockBody.setUserData(buildUserData("myBlock", (value == 4) ? blockSwSprite : (value == 2) ? blockNwSprite : (value == 1) ? blockNeSprite : null, null));
+        blockBody.setUserData(buildUserData("myBlock", (formID == 4) ? blockSwSprite : (formID == 2) ? blockNwSprite : (formID == 1) ? blockNeSprite : null, null));
 
         return blockBody;
     }

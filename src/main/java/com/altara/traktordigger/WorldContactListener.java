@@ -258,7 +258,6 @@ class WorldContactListener implements ContactListener {
 						 controller.currentStatus = (String) levelJson.get("myDescription");
 					} catch (JSONException e) {
 					}
-					int fixtureCount = x4.getBody().getFixtureList().size;
 					if (!controller.gameEnded & (controller.currentStatus == "SWfixture" || controller.currentStatus == "NWfixture" || controller.currentStatus == "NEfixture" || controller.currentStatus == "SEfixture")) {
 						if (impulsePower > .2) {
 							if (controller.soundEnabled) {
@@ -306,7 +305,6 @@ class WorldContactListener implements ContactListener {
 						controller.currentStatus = (String) levelJson.get("myDescription");
 					} catch (JSONException e) {
 					}
-					int fixtureCount = x4.getBody().getFixtureList().size;
 					if (!controller.gameEnded & (controller.currentStatus == "SWfixture" || controller.currentStatus == "NWfixture" || controller.currentStatus == "NEfixture" || controller.currentStatus == "SEfixture")) {
 						if (impulsePower > .2) {
 							if (controller.soundEnabled) {
