@@ -875,7 +875,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 	
 	/**
 	 * Menu and back do not leave the game. They open the pause menu once, and are consumed while
-	 * the game is paused.
+	 * the game is paused or an end or tutorial menu is shown.
 	 */
 	@Override
 	public boolean onKeyDown(final int pKeyCode, final KeyEvent pEvent) {
