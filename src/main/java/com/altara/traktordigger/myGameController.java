@@ -1410,7 +1410,7 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		}
 		
 
-		// The removers read these lists later, when they run, and the lists are cleared right
+		// Each remover copies its list and scene when it is made, so the lists can be cleared right
 		// after queueing.
 		if (pendingBodies.size() > 0) {
 			this.a(new SpriteRemover(this));
