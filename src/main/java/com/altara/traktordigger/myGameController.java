@@ -1410,8 +1410,8 @@ public class myGameController extends BaseGameActivity implements b_2, org.anden
 		}
 		
 
-		// Each remover copies its list and scene when it is made, so the lists can be cleared right
-		// after queueing.
+		// Each remover copies its list, and the game scene where it uses that, when it is made, so
+		// the lists can be cleared right after queueing.
 		if (pendingBodies.size() > 0) {
 			this.a(new SpriteRemover(this));
 		}
